@@ -1,0 +1,12 @@
+package app.account.model2;
+
+import com.torsazo.mwf.account.data.model.CommonNewResponse;
+
+/**
+ * result carries the annotation value "data", whereas RawDataResponse names its field data
+ * directly.
+ */
+public class StringDataResponse extends CommonNewResponse {
+    @j8.c_2("data")
+    public String result;
+}

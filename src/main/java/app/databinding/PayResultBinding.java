@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import account2.ResourceIds;
+import androidx.annotation.NonNull;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Views of the payment result layout. There is no inflate here, so callers bind a view they
+ * already have.
+ */
+public final class PayResultBinding implements l1.a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialButton btnCompleted;
+
+  @NonNull
+  public final ImageView ivPayResult;
+
+  @NonNull
+  public final TextView resultTitle;
+
+  public PayResultBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnCompleted,
+      @NonNull ImageView ivPayResult, @NonNull TextView resultTitle) {
+    this.rootView = rootView;
+    this.btnCompleted = btnCompleted;
+    this.ivPayResult = ivPayResult;
+    this.resultTitle = resultTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * rootView must already be the inflated result layout, and its root must be a LinearLayout.
+   */
+  @NonNull
+  public static PayResultBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      // The btn_completed id is also used by the delete-account activity binding.
+      id = ResourceIds.btn_completed;
+      MaterialButton btnCompleted = (MaterialButton) l1.b_2.a(rootView, id);
+      if (btnCompleted == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.iv_pay_result;
+      ImageView ivPayResult = (ImageView) l1.b_2.a(rootView, id);
+      if (ivPayResult == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.resultTitle;
+      TextView resultTitle = (TextView) l1.b_2.a(rootView, id);
+      if (resultTitle == null) {
+        break missingId;
+      }
+
+      // Unchecked cast: a root of another type throws ClassCastException.
+      return new PayResultBinding((LinearLayout) rootView, btnCompleted, ivPayResult, resultTitle);
+    }
+    // Builds the message from the id that failed the lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,39 @@
+package app.elvivex;
+
+import androidx.appcompat.app.b_2;
+
+import provider.DialogProvider;
+
+import com.torsazo.mwf.accountandsafety.AccountAndSafetyActivity;
+
+/**
+ * Method names do not match the fields they set. For example, injectActionBarProvider writes
+ * bindAccountDialog and injectMenuProvider writes setPasswordDialog, so go by the assignment.
+ */
+public final class AccountAndSafetyMembersInjector {
+
+    public static void injectActionBarProvider(AccountAndSafetyActivity instance,
+            DialogProvider<b_2> actionBarProvider) {
+        instance.bindAccountDialog = actionBarProvider;
+    }
+
+    public static void injectToolbarProvider(AccountAndSafetyActivity instance,
+            DialogProvider<b_2> toolbarProvider) {
+        instance.bindAccountWhenSetPasswordDialog = toolbarProvider;
+    }
+
+    public static void injectTitleProvider(AccountAndSafetyActivity instance,
+            DialogProvider<b_2> titleProvider) {
+        instance.changeAccountDialog = titleProvider;
+    }
+
+    public static void injectMenuProvider(AccountAndSafetyActivity instance,
+            DialogProvider<b_2> menuProvider) {
+        instance.setPasswordDialog = menuProvider;
+    }
+
+    public static void injectBackProvider(AccountAndSafetyActivity instance,
+            DialogProvider<b_2> backProvider) {
+        instance.tipsDialog = backProvider;
+    }
+}

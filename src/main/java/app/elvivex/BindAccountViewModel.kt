@@ -1,0 +1,152 @@
+package app.elvivex
+
+import android.app.Application
+import android.text.TextUtils
+import androidx.lifecycle.r_2
+import api.AccountApi
+import api.SchedulerFactory
+import app.account.model2.AccountInfo
+import app.account.model2.AccountResponse
+import app.account.model2.CodeTypeRequest
+import base.BaseViewModel
+import com.torsazo.mwf.account.data.AccountManager
+import com.torsazo.mwf.account.data.model.CommonNewResponse
+import log.AppLogger
+import settings.AccountSettings
+import subscriber.BaseSubscriber
+import ui.ToastUtils
+import util.LiveData2
+
+class BindAccountViewModel(application: Application) : BaseViewModel(application) {
+  val api = AccountApi()
+  val scheduler = SchedulerFactory.get()
+
+  /**
+   * Results go to these fields. bindEvent carries both empty input and transport failures.
+   */
+  val bindSuccess = r_2<Boolean?>()
+  val bindError = r_2<String?>()
+  val unbindSuccess = r_2<Boolean?>()
+  val unbindError = r_2<String?>()
+  val bindEvent = LiveData2<Boolean?>()
+
+  fun onAuthCancel(t: String) {
+    AppLogger.d("AccountAndSafetyModel", "authCancel type : %s", t)
+  }
+
+  /**
+   * The message is logged and also shown to the user as a toast.
+   */
+  fun onAuthFail(type: String, msg: String) {
+    AppLogger.d("AccountAndSafetyModel", "authFail type : %s, msg : %s", type, msg)
+    ToastUtils.show(msg)
+  }
+
+  fun refreshAccount() {
+    addSubscription(
+      api.getAccountInfo()!!.o(scheduler.getServiceComponent()).i(scheduler.getAppComponent()).l(
+        object : BaseSubscriber<AccountResponse?>() {
+          // Failures here change nothing. The stored account info stays as it was.
+          override fun onError(e: Throwable?) {
+            super.onError(e)
+          }
+
+          override fun onNext(response: AccountResponse?) {
+            if (response!!.isSuccess()) {
+              val info = AccountInfo.fromResponse(response.data)
+              AccountSettings.saveAccountInfo(info)
+              com.torsazo.mwf.account.data.AccountManager.getInstance().updateAccountInfo(info)
+            }
+          }
+
+          override fun onCompleted() {
+          }
+        }
+      )
+    )
+  }
+
+  /**
+   * Empty type or code posts bindEvent and sends no request.
+   */
+  fun thirdPartyBind(type: String, code: String) {
+    if (TextUtils.isEmpty(type) || TextUtils.isEmpty(code)) {
+      bindEvent.n(true)
+    } else {
+      val ctr = CodeTypeRequest()
+      ctr.code = code
+      ctr.type = type
+
+      val subscription = api.bindThirdParty(ctr)!!.o(scheduler.getServiceComponent())
+        .i(scheduler.getAppComponent())
+        .l(object : BaseSubscriber<CommonNewResponse?>() {
+          public override fun onCompleted() {
+          }
+
+          override fun onError(e: Throwable?) {
+            super.onError(e)
+            AppLogger.d("AccountAndSafetyModel", "thirdPartyBind fail:%s", e!!.message)
+            bindEvent.n(true)
+          }
+
+          override fun onNext(commonNewResponse: CommonNewResponse?) {
+            AppLogger
+              .d("AccountAndSafetyModel", "thirdPartyBind onNext:%s", commonNewResponse.toString())
+            if (commonNewResponse!!.isSuccess) {
+              // refreshAccount is asynchronous, so bindSuccess is posted before the refreshed info
+              // is saved.
+              refreshAccount()
+              bindSuccess.n(true)
+            } else {
+              // A server rejection posts its message to bindError. Only transport failures post
+              // bindEvent.
+              bindError.n(commonNewResponse.errorMsg)
+            }
+          }
+        })
+      addSubscription(subscription)
+    }
+  }
+
+  /**
+   * Empty type posts bindEvent without a request, the same signal as a failed call.
+   */
+  fun thirdPartyUnbind(type: String) {
+    if (TextUtils.isEmpty(type)) {
+      bindEvent.n(true)
+    } else {
+      AppLogger.d("AccountAndSafetyModel", "thirdPartyUnbind type:%s", type)
+
+      val subscription = api.unbindThirdParty(type)!!.o(scheduler.getServiceComponent())
+        .i(scheduler.getAppComponent())
+        .l(object : BaseSubscriber<CommonNewResponse?>() {
+          public override fun onCompleted() {
+          }
+
+          override fun onError(e: Throwable?) {
+            super.onError(e)
+            bindEvent.n(true)
+            AppLogger.e("AccountAndSafetyModel", "thirdPartyUnbind fail:%s", e!!.message)
+          }
+
+          override fun onNext(commonNewResponse: CommonNewResponse?) {
+            AppLogger.d(
+              "AccountAndSafetyModel",
+              "thirdPartyUnbind success:%s",
+              commonNewResponse.toString()
+            )
+            if (commonNewResponse!!.isSuccess) {
+              // unbindSuccess is posted before the refresh started here completes.
+              refreshAccount()
+              unbindSuccess.n(true)
+            } else {
+              unbindError.n(commonNewResponse.errorMsg)
+            }
+          }
+        })
+      addSubscription(subscription)
+    }
+  }
+
+  companion object
+}

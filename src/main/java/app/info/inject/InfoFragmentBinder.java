@@ -1,0 +1,19 @@
+package app.info.inject;
+
+import androidx.appcompat.app.b_2;
+
+import app.hilt.DialogProvider;
+
+import com.torsazo.mwf.account.ui.info.InfoFragment;
+
+/**
+ * Sets injected members of {@link InfoFragment}.
+ */
+public final class InfoFragmentBinder {
+  /**
+   * Stores the given provider in tipsDialog unchanged, including null.
+   */
+  public static void setActionBar(InfoFragment instance, DialogProvider<b_2> tipsDialog){
+    instance.tipsDialog = tipsDialog;
+  }
+}

@@ -1,0 +1,40 @@
+package app.jsbridge
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import androidx.annotation.DrawableRes
+import app.account.AccountSettings
+import app.account.AccountUtils
+import app.resources2.DrawableIds
+import com.torsazo.mwf.wear.WearPairingPool
+
+internal fun isLoggedIn(): Boolean = !TextUtils.isEmpty(AccountSettings.getToken())
+
+@DrawableRes
+internal fun getWatchIcon(): Int {
+    return if (WearPairingPool.n().k() == null) {
+        DrawableIds.ic_watch_black
+    } else {
+        DrawableIds.selector_watch_black
+    }
+}
+
+@DrawableRes
+internal fun getWhiteWatchIcon(): Int {
+    return if (WearPairingPool.n().k() == null) {
+        DrawableIds.ic_watch_white
+    } else {
+        DrawableIds.selector_watch_white
+    }
+}
+
+internal fun createLoginClickListener(context: Context, loginCheck: () -> Unit):
+        View.OnClickListener =
+    View.OnClickListener { view ->
+        if (isLoggedIn()) {
+            loginCheck()
+        } else {
+            AccountUtils.openLogin(context)
+        }
+    }

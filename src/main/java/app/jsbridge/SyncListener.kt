@@ -1,0 +1,7 @@
+package app.jsbridge
+
+interface SyncListener {
+    fun onProgress(progress: Int)
+    fun onSuccess()
+    fun onFailure()
+}

@@ -1,0 +1,14 @@
+package app.watchface.ui;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.torsazo.mwf.account.ui.pickwatchface.PickWatchFaceFragment;
+
+import inject.DialogProvider;
+
+public final class PickWatchFaceCallbackInjector {
+    public static void injectCallback(PickWatchFaceFragment fragment, DialogProvider<AlertDialog> dialogProvider) {
+        // Stores the provider itself in retainTipsDialog; no dialog is created here.
+        fragment.retainTipsDialog = dialogProvider;
+    }
+}

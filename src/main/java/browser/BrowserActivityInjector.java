@@ -1,0 +1,10 @@
+package browser;
+
+import com.torsazo.mwf.browser.BrowserActivity;
+
+/**
+ * The cast target BaseBrowserActivity uses on its component to inject members.
+ */
+public interface BrowserActivityInjector {
+  void inject(BrowserActivity activity);
+}

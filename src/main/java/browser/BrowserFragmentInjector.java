@@ -1,0 +1,10 @@
+package browser;
+
+import com.torsazo.mwf.browser.BrowserFragment;
+
+/**
+ * The cast target BaseBrowserFragment uses on its component to inject members.
+ */
+public interface BrowserFragmentInjector {
+  void inject(BrowserFragment fragment);
+}
