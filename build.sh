@@ -15,7 +15,8 @@ for f in $T/aar/*/res/layout*/*.xml; do [ -f $f ] && sed -i 's#"@id/#"@+id/#g' $
 args=""; pk=""
 for d in $T/aar/*; do [ -d $d/res ] && [ -n "$(ls $d/res)" ] || continue; args="$args -S $d/res"; pk="$pk:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)"; done
 pk="$pk:$(grep -v '^#' r-packages.txt | tr '\n' ':')"
-aapt package -f -m -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $args --auto-add-overlay \
+rm -rf $T/res; cp -r src/main/res $T/res; python3 pin-ids.py src/main/java $T/res
+aapt package -f -m -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S $T/res $args --auto-add-overlay \
   --extra-packages "$(echo ${pk#:} | sed 's/:*$//')" -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_
 mkdir -p $T/test-classes/com/android/tools
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.torsazo.mwf.magicfaces.cn\n' "$PWD/$T/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > $T/test-classes/com/android/tools/test_config.properties
