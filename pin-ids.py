@@ -26,8 +26,8 @@ for d, _, files in os.walk(RES):
     for f in files:
         text = open(os.path.join(d, f), encoding='utf-8', errors='replace').read() if f.endswith('.xml') else ''
         if kind == 'values':
-            for tag, name in re.findall(r'<(string-array|integer-array|array|string|item type="id")\s[^>]*?name="([^"]+)"', text):
-                defined.add(('array' if 'array' in tag else 'id' if 'id' in tag else 'string', name))
+            for tag, kind2, name in re.findall(r'<(string-array|integer-array|array|string|item type="(\w+)")\s[^>]*?name="([^"]+)"', text):
+                defined.add(('array' if 'array' in tag else kind2 or 'string', name))
         else:
             defined.add((kind, f.split('.')[0]))
             layout_ids.update(re.findall(r'"@\+id/([^"]+)"', text))

@@ -12,7 +12,7 @@ import contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import hilt.GeneratedComponent;
 import hilt.UnsafeCasts;

@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the account and safety layout. Every field is non-null once bind succeeds.

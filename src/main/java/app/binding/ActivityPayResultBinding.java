@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import com.google.android.material.button.MaterialButton;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the payment result layout. All fields are non-null once bind succeeds.

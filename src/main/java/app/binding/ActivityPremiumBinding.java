@@ -16,8 +16,8 @@ import androidx.core.widget.NestedScrollView;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import com.google.android.material.button.MaterialButton;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the premium layout. Every field is non-null after a successful bind.

@@ -14,8 +14,8 @@ import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the connect dialog layout. The root field and rootView are the same object.

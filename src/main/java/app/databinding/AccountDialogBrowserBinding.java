@@ -14,12 +14,14 @@ import account2.ResourceIds;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import common.ErrorLayoutBinding;
 
 /**
  * Holds the views of the account browser dialog layout. All of them are looked up once, in bind.
  */
-public final class AccountDialogBrowserBinding implements l1.a_2 {
+public final class AccountDialogBrowserBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -91,19 +93,19 @@ public final class AccountDialogBrowserBinding implements l1.a_2 {
     // names.
     missingId: {
       id = ResourceIds.container;
-      FrameLayout container = (FrameLayout) l1.b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_toolbar_left;
-      ImageView ivToolbarLeft = (ImageView) l1.b_2.a(rootView, id);
+      ImageView ivToolbarLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarLeft == null) {
         break missingId;
       }
 
       id = ResourceIds.ll_error;
-      View llError = l1.b_2.a(rootView, id);
+      View llError = ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
@@ -111,19 +113,19 @@ public final class AccountDialogBrowserBinding implements l1.a_2 {
       ErrorLayoutBinding binding_llError = ErrorLayoutBinding.bind(llError);
 
       id = ResourceIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) l1.b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) l1.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_toolbar_title;
-      TextView tvToolbarTitle = (TextView) l1.b_2.a(rootView, id);
+      TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }

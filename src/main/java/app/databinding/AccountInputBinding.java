@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import account2.ResourceIds;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.torsazo.mwf.account.ui.widget.NumberFormatEditText;
 
@@ -14,7 +16,7 @@ import com.torsazo.mwf.account.ui.widget.NumberFormatEditText;
  * Views of the account input screen. accountEdit is the custom NumberFormatEditText, not a plain
  * EditText.
  */
-public final class AccountInputBinding implements l1.a_2 {
+public final class AccountInputBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -60,7 +62,7 @@ public final class AccountInputBinding implements l1.a_2 {
     // The checks stop at the first missing view, and id keeps that view's id.
     missingId: {
       id = ResourceIds.accountClear;
-      ImageButton accountClear = (ImageButton) l1.b_2.a(rootView, id);
+      ImageButton accountClear = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (accountClear == null) {
         break missingId;
       }
@@ -68,25 +70,25 @@ public final class AccountInputBinding implements l1.a_2 {
       // The cast requires a NumberFormatEditText at this id. The login binding casts the same id
       // to EditText.
       id = ResourceIds.accountEdit;
-      NumberFormatEditText accountEdit = (NumberFormatEditText) l1.b_2.a(rootView, id);
+      NumberFormatEditText accountEdit = (NumberFormatEditText) ViewBindings.findChildViewById(rootView, id);
       if (accountEdit == null) {
         break missingId;
       }
 
       id = ResourceIds.accountTips;
-      TextView accountTips = (TextView) l1.b_2.a(rootView, id);
+      TextView accountTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountTips == null) {
         break missingId;
       }
 
       id = ResourceIds.confirmBtn;
-      MaterialButton confirmBtn = (MaterialButton) l1.b_2.a(rootView, id);
+      MaterialButton confirmBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      TextView title = (TextView) l1.b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

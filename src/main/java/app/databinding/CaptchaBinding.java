@@ -7,13 +7,15 @@ import android.widget.TextView;
 
 import account2.ResourceIds;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.torsazo.mwf.account.ui.widget.TimerButton;
 
 /**
  * Views of the captcha entry screen. The layout field is the root itself, not a child view.
  */
-public final class CaptchaBinding implements l1.a_2 {
+public final class CaptchaBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -64,25 +66,25 @@ public final class CaptchaBinding implements l1.a_2 {
     // The checks run in this order, and the first missing view decides the reported id.
     missingId: {
       id = ResourceIds.captchaEdit;
-      EditText captchaEdit = (EditText) l1.b_2.a(rootView, id);
+      EditText captchaEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (captchaEdit == null) {
         break missingId;
       }
 
       id = ResourceIds.captchaTips;
-      TextView captchaTips = (TextView) l1.b_2.a(rootView, id);
+      TextView captchaTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captchaTips == null) {
         break missingId;
       }
 
       id = ResourceIds.captchaTitle;
-      TextView captchaTitle = (TextView) l1.b_2.a(rootView, id);
+      TextView captchaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captchaTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.confirmBtn;
-      MaterialButton confirmBtn = (MaterialButton) l1.b_2.a(rootView, id);
+      MaterialButton confirmBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
@@ -93,7 +95,7 @@ public final class CaptchaBinding implements l1.a_2 {
 
       // id is set again here because the previous step did not change it.
       id = ResourceIds.timer_button_sign;
-      TimerButton timerButtonSign = (TimerButton) l1.b_2.a(rootView, id);
+      TimerButton timerButtonSign = (TimerButton) ViewBindings.findChildViewById(rootView, id);
       if (timerButtonSign == null) {
         break missingId;
       }

@@ -10,12 +10,14 @@ import account2.LayoutIds;
 import account2.ResourceIds;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of the delete-account activity layout. Every field is non-null once the object is built.
  */
-public final class DeleteAccountActivityBinding implements l1.a_2 {
+public final class DeleteAccountActivityBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -62,19 +64,19 @@ public final class DeleteAccountActivityBinding implements l1.a_2 {
     // Checked in field order, and the first missing view ends the lookup.
     missingId: {
       id = ResourceIds.btn_completed;
-      MaterialButton btnCompleted = (MaterialButton) l1.b_2.a(rootView, id);
+      MaterialButton btnCompleted = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCompleted == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_delete_content;
-      TextView tvDeleteContent = (TextView) l1.b_2.a(rootView, id);
+      TextView tvDeleteContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteContent == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_delete_title;
-      TextView tvDeleteTitle = (TextView) l1.b_2.a(rootView, id);
+      TextView tvDeleteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteTitle == null) {
         break missingId;
       }

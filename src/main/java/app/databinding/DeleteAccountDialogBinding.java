@@ -11,12 +11,14 @@ import account2.LayoutIds;
 import account2.ResourceIds;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the delete-account dialog layout. The detail, layout_action and title ids are shared
  * with the privacy dialog binding.
  */
-public final class DeleteAccountDialogBinding implements l1.a_2 {
+public final class DeleteAccountDialogBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -77,31 +79,31 @@ public final class DeleteAccountDialogBinding implements l1.a_2 {
     // Each lookup sets id first, so a break always carries the id that failed.
     missingId: {
       id = ResourceIds.detail;
-      TextView detail = (TextView) l1.b_2.a(rootView, id);
+      TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = ResourceIds.layout_action;
-      LinearLayout layoutAction = (LinearLayout) l1.b_2.a(rootView, id);
+      LinearLayout layoutAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAction == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      TextView title = (TextView) l1.b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_cancel;
-      TextView tvCancel = (TextView) l1.b_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_delete;
-      TextView tvDelete = (TextView) l1.b_2.a(rootView, id);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }

@@ -11,12 +11,14 @@ import android.widget.TextView;
 import account2.ResourceIds;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of the login screen, thirteen in all, rooted in a NestedScrollView.
  */
-public final class LoginBinding implements l1.a_2 {
+public final class LoginBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -98,25 +100,25 @@ public final class LoginBinding implements l1.a_2 {
       // The accountClear and accountEdit ids are shared with the account input binding. Here
       // accountEdit is cast to EditText.
       id = ResourceIds.accountClear;
-      ImageButton accountClear = (ImageButton) l1.b_2.a(rootView, id);
+      ImageButton accountClear = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (accountClear == null) {
         break missingId;
       }
 
       id = ResourceIds.accountEdit;
-      EditText accountEdit = (EditText) l1.b_2.a(rootView, id);
+      EditText accountEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (accountEdit == null) {
         break missingId;
       }
 
       id = ResourceIds.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) l1.b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.forgetPwd;
-      TextView forgetPwd = (TextView) l1.b_2.a(rootView, id);
+      TextView forgetPwd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgetPwd == null) {
         break missingId;
       }
@@ -124,25 +126,25 @@ public final class LoginBinding implements l1.a_2 {
       // Ids below mix naming styles, such as login_btn beside pwdEdit. Each must match the layout
       // exactly as written.
       id = ResourceIds.login_btn;
-      MaterialButton loginBtn = (MaterialButton) l1.b_2.a(rootView, id);
+      MaterialButton loginBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.login_group;
-      LinearLayout loginGroup = (LinearLayout) l1.b_2.a(rootView, id);
+      LinearLayout loginGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.login_privacy;
-      RelativeLayout loginPrivacy = (RelativeLayout) l1.b_2.a(rootView, id);
+      RelativeLayout loginPrivacy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginPrivacy == null) {
         break missingId;
       }
 
       id = ResourceIds.pwdEdit;
-      EditText pwdEdit = (EditText) l1.b_2.a(rootView, id);
+      EditText pwdEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (pwdEdit == null) {
         break missingId;
       }
@@ -150,7 +152,7 @@ public final class LoginBinding implements l1.a_2 {
       // pwdSwitch must be a CheckBox at this id, or the cast throws before the null check is
       // reached.
       id = ResourceIds.pwdSwitch;
-      CheckBox pwdSwitch = (CheckBox) l1.b_2.a(rootView, id);
+      CheckBox pwdSwitch = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (pwdSwitch == null) {
         break missingId;
       }
@@ -158,19 +160,19 @@ public final class LoginBinding implements l1.a_2 {
       // third_party_title is bound as a LinearLayout, so any other container type at this id
       // throws ClassCastException.
       id = ResourceIds.third_party_title;
-      LinearLayout thirdPartyTitle = (LinearLayout) l1.b_2.a(rootView, id);
+      LinearLayout thirdPartyTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdPartyTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      TextView title = (TextView) l1.b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_register;
-      TextView tvRegister = (TextView) l1.b_2.a(rootView, id);
+      TextView tvRegister = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }

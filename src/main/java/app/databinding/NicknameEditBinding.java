@@ -10,13 +10,15 @@ import android.widget.TextView;
 
 import account2.ResourceIds;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of the nickname edit screen. editContent is a RadioGroup, with three RadioButtons found
  * separately.
  */
-public final class NicknameEditBinding implements l1.a_2 {
+public final class NicknameEditBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -80,32 +82,32 @@ public final class NicknameEditBinding implements l1.a_2 {
     missingId: {
       // The confirmBtn id is shared with the list, account input and captcha bindings.
       id = ResourceIds.confirmBtn;
-      MaterialButton confirmBtn = (MaterialButton) l1.b_2.a(rootView, id);
+      MaterialButton confirmBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.edit_content;
-      RadioGroup editContent = (RadioGroup) l1.b_2.a(rootView, id);
+      RadioGroup editContent = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
       // Each radio button is looked up by its own id from the root, not through editContent.
       id = ResourceIds.female_rb;
-      RadioButton femaleRb = (RadioButton) l1.b_2.a(rootView, id);
+      RadioButton femaleRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (femaleRb == null) {
         break missingId;
       }
 
       id = ResourceIds.male_rb;
-      RadioButton maleRb = (RadioButton) l1.b_2.a(rootView, id);
+      RadioButton maleRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (maleRb == null) {
         break missingId;
       }
 
       id = ResourceIds.nickNameClear;
-      ImageButton nickNameClear = (ImageButton) l1.b_2.a(rootView, id);
+      ImageButton nickNameClear = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (nickNameClear == null) {
         break missingId;
       }
@@ -113,19 +115,19 @@ public final class NicknameEditBinding implements l1.a_2 {
       // nickNameEdit must be an EditText, otherwise the cast throws ClassCastException rather than
       // taking the missing-view path.
       id = ResourceIds.nickNameEdit;
-      EditText nickNameEdit = (EditText) l1.b_2.a(rootView, id);
+      EditText nickNameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nickNameEdit == null) {
         break missingId;
       }
 
       id = ResourceIds.secret_rb;
-      RadioButton secretRb = (RadioButton) l1.b_2.a(rootView, id);
+      RadioButton secretRb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (secretRb == null) {
         break missingId;
       }
 
       id = ResourceIds.skip_btn;
-      TextView skipBtn = (TextView) l1.b_2.a(rootView, id);
+      TextView skipBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skipBtn == null) {
         break missingId;
       }
@@ -133,7 +135,7 @@ public final class NicknameEditBinding implements l1.a_2 {
       // title is the last check here, so a missing title is reported only after every other view
       // was found.
       id = ResourceIds.title;
-      TextView title = (TextView) l1.b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

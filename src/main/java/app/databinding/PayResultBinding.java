@@ -7,13 +7,15 @@ import android.widget.TextView;
 
 import account2.ResourceIds;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of the payment result layout. There is no inflate here, so callers bind a view they
  * already have.
  */
-public final class PayResultBinding implements l1.a_2 {
+public final class PayResultBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -50,19 +52,19 @@ public final class PayResultBinding implements l1.a_2 {
     missingId: {
       // The btn_completed id is also used by the delete-account activity binding.
       id = ResourceIds.btn_completed;
-      MaterialButton btnCompleted = (MaterialButton) l1.b_2.a(rootView, id);
+      MaterialButton btnCompleted = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCompleted == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_pay_result;
-      ImageView ivPayResult = (ImageView) l1.b_2.a(rootView, id);
+      ImageView ivPayResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPayResult == null) {
         break missingId;
       }
 
       id = ResourceIds.resultTitle;
-      TextView resultTitle = (TextView) l1.b_2.a(rootView, id);
+      TextView resultTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultTitle == null) {
         break missingId;
       }

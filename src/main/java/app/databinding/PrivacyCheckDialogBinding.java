@@ -12,13 +12,15 @@ import account2.LayoutIds;
 import account2.ResourceIds;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of the privacy check dialog. The agree and disagree buttons are both MaterialButtons,
  * while close is an ImageButton.
  */
-public final class PrivacyCheckDialogBinding implements l1.a_2 {
+public final class PrivacyCheckDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -84,25 +86,25 @@ public final class PrivacyCheckDialogBinding implements l1.a_2 {
     // checked.
     missingId: {
       id = ResourceIds.agree;
-      MaterialButton agree = (MaterialButton) l1.b_2.a(rootView, id);
+      MaterialButton agree = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (agree == null) {
         break missingId;
       }
 
       id = ResourceIds.close;
-      ImageButton close = (ImageButton) l1.b_2.a(rootView, id);
+      ImageButton close = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = ResourceIds.detail;
-      TextView detail = (TextView) l1.b_2.a(rootView, id);
+      TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = ResourceIds.disagree;
-      MaterialButton disagree = (MaterialButton) l1.b_2.a(rootView, id);
+      MaterialButton disagree = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (disagree == null) {
         break missingId;
       }
@@ -110,13 +112,13 @@ public final class PrivacyCheckDialogBinding implements l1.a_2 {
       // layout_action, detail and title are the same ids the delete-account dialog binding uses,
       // so a rename affects both.
       id = ResourceIds.layout_action;
-      LinearLayout layoutAction = (LinearLayout) l1.b_2.a(rootView, id);
+      LinearLayout layoutAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAction == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      TextView title = (TextView) l1.b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,12 +7,14 @@ import android.widget.TextView;
 import account2.ResourceIds;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Views of a list screen: a title, a subtitle, a RecyclerView and a confirm button.
  */
-public final class WfListBinding implements l1.a_2 {
+public final class WfListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -53,26 +55,26 @@ public final class WfListBinding implements l1.a_2 {
     // Lookups run in field order, and the first missing view ends the block.
     missingId: {
       id = ResourceIds.confirmBtn;
-      MaterialButton confirmBtn = (MaterialButton) l1.b_2.a(rootView, id);
+      MaterialButton confirmBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.subtitle;
-      TextView subtitle = (TextView) l1.b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      TextView title = (TextView) l1.b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // The field is wfList but its id is wfListRv, so a missing list is reported under wfListRv.
       id = ResourceIds.wfListRv;
-      RecyclerView wfList = (RecyclerView) l1.b_2.a(rootView, id);
+      RecyclerView wfList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (wfList == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import contextaware.ContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.a_2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewmodel.HiltViewModelFactories;
 
