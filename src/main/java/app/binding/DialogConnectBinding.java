@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the connect dialog layout. The root field and rootView are the same object.
+ * Holds the views of the connect dialog layout. The contentRoot field and rootView are the same object.
  */
 public final class DialogConnectBinding implements ViewBinding {
   @NonNull
@@ -46,7 +46,7 @@ public final class DialogConnectBinding implements ViewBinding {
   public final RelativeLayout rlDevice;
 
   @NonNull
-  public final RelativeLayout root;
+  public final RelativeLayout contentRoot;
 
   @NonNull
   public final TextView tvConnectTitle;
@@ -57,7 +57,7 @@ public final class DialogConnectBinding implements ViewBinding {
   public DialogConnectBinding(@NonNull RelativeLayout rootView, @NonNull MaterialButton btnConnect,
       @NonNull MaterialButton btnInstall, @NonNull MaterialButton btnOk,
       @NonNull RelativeLayout contentLayout, @NonNull CircularProgressIndicator cpi,
-      @NonNull ImageView ivDevice, @NonNull RelativeLayout rlDevice, @NonNull RelativeLayout root,
+      @NonNull ImageView ivDevice, @NonNull RelativeLayout rlDevice, @NonNull RelativeLayout contentRoot,
       @NonNull TextView tvConnectTitle, @NonNull TextView tvDes) {
     this.rootView = rootView;
     this.btnConnect = btnConnect;
@@ -67,7 +67,7 @@ public final class DialogConnectBinding implements ViewBinding {
     this.cpi = cpi;
     this.ivDevice = ivDevice;
     this.rlDevice = rlDevice;
-    this.root = root;
+    this.contentRoot = contentRoot;
     this.tvConnectTitle = tvConnectTitle;
     this.tvDes = tvDes;
   }
@@ -147,7 +147,7 @@ public final class DialogConnectBinding implements ViewBinding {
 
       // No lookup is needed here, because root is the top view itself. A wrong root type throws
       // ClassCastException here, not the missing-view error.
-      RelativeLayout root = (RelativeLayout) rootView;
+      RelativeLayout contentRoot = (RelativeLayout) rootView;
 
       id = ViewIds.tv_connect_title;
       TextView tvConnectTitle = ViewBindings.findChildViewById(rootView, id);
@@ -163,7 +163,7 @@ public final class DialogConnectBinding implements ViewBinding {
 
       // The root field and rootView are passed the same object, so either one can be used.
       return new DialogConnectBinding((RelativeLayout) rootView, btnConnect, btnInstall, btnOk,
-          contentLayout, cpi, ivDevice, rlDevice, root, tvConnectTitle, tvDes);
+          contentLayout, cpi, ivDevice, rlDevice, contentRoot, tvConnectTitle, tvDes);
     }
     // Resolves the id of the first missing view to its resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,31 +16,31 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the exchange success dialog. The root field is the same object as rootView.
+ * Holds the views of the exchange success dialog. The contentLayout field is the same object as rootView.
  */
 public final class DialogExchangeSuccessBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TextView confirm;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final ImageView guideWish;
+  public final ImageView ivGuideWish;
 
   @NonNull
-  public final RelativeLayout root;
+  public final RelativeLayout contentLayout;
 
   @NonNull
-  public final TextView walkAround;
+  public final TextView tvWalkAround;
 
-  public DialogExchangeSuccessBinding(@NonNull RelativeLayout rootView, @NonNull TextView confirm,
-      @NonNull ImageView guideWish, @NonNull RelativeLayout root, @NonNull TextView walkAround) {
+  public DialogExchangeSuccessBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvConfirm,
+      @NonNull ImageView ivGuideWish, @NonNull RelativeLayout contentLayout, @NonNull TextView tvWalkAround) {
     this.rootView = rootView;
-    this.confirm = confirm;
-    this.guideWish = guideWish;
-    this.root = root;
-    this.walkAround = walkAround;
+    this.tvConfirm = tvConfirm;
+    this.ivGuideWish = ivGuideWish;
+    this.contentLayout = contentLayout;
+    this.tvWalkAround = tvWalkAround;
   }
 
   @Override
@@ -73,29 +73,29 @@ public final class DialogExchangeSuccessBinding implements ViewBinding {
     // missing.
     missingId: {
       id = ViewIds.confirm;
-      TextView confirm = ViewBindings.findChildViewById(rootView, id);
-      if (confirm == null) {
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
         break missingId;
       }
 
       id = ViewIds.guideWish;
-      ImageView guideWish = ViewBindings.findChildViewById(rootView, id);
-      if (guideWish == null) {
+      ImageView ivGuideWish = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuideWish == null) {
         break missingId;
       }
 
       // Root needs no lookup, being the top view itself. A non-RelativeLayout root throws
       // ClassCastException at this point.
-      RelativeLayout root = (RelativeLayout) rootView;
+      RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = ViewIds.walkAround;
-      TextView walkAround = ViewBindings.findChildViewById(rootView, id);
-      if (walkAround == null) {
+      TextView tvWalkAround = ViewBindings.findChildViewById(rootView, id);
+      if (tvWalkAround == null) {
         break missingId;
       }
 
-      return new DialogExchangeSuccessBinding((RelativeLayout) rootView, confirm, guideWish, root,
-          walkAround);
+      return new DialogExchangeSuccessBinding((RelativeLayout) rootView, tvConfirm, ivGuideWish, contentLayout,
+          tvWalkAround);
     }
     // Converts the failed id to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

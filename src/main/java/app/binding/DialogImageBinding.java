@@ -15,7 +15,7 @@ import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
 /**
- * Holds the views of the dialog_image layout. rootView and root are the same LinearLayout, so
+ * Holds the views of the dialog_image layout. rootView and container are the same LinearLayout, so
  * either one reaches the top of the tree.
  */
 public final class DialogImageBinding implements ViewBinding {
@@ -23,20 +23,20 @@ public final class DialogImageBinding implements ViewBinding {
 	public final LinearLayout rootView;
 
 	@NonNull
-	public final ImageView close;
+	public final ImageView closeView;
 
 	@NonNull
-	public final ImageView imageActivity;
+	public final ImageView imageActivityView;
 
 	@NonNull
-	public final LinearLayout root;
+	public final LinearLayout container;
 
-	public DialogImageBinding(@NonNull LinearLayout rootView, @NonNull ImageView close,
-			@NonNull ImageView imageActivity, @NonNull LinearLayout root) {
+	public DialogImageBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeView,
+			@NonNull ImageView imageActivityView, @NonNull LinearLayout container) {
 		this.rootView = rootView;
-		this.close = close;
-		this.imageActivity = imageActivity;
-		this.root = root;
+		this.closeView = closeView;
+		this.imageActivityView = imageActivityView;
+		this.container = container;
 	}
 
 	@Override
@@ -70,20 +70,20 @@ public final class DialogImageBinding implements ViewBinding {
 		int id;
 		missingId: {
 			id = ViewIds.close;
-			ImageView close = ViewBindings.findChildViewById(rootView, id);
-			if (close == null) {
+			ImageView closeView = ViewBindings.findChildViewById(rootView, id);
+			if (closeView == null) {
 				break missingId;
 			}
 
 			id = ViewIds.imageActivity;
-			ImageView imageActivity = ViewBindings.findChildViewById(rootView, id);
-			if (imageActivity == null) {
+			ImageView imageActivityView = ViewBindings.findChildViewById(rootView, id);
+			if (imageActivityView == null) {
 				break missingId;
 			}
 
-			LinearLayout root = (LinearLayout) rootView;
+			LinearLayout container = (LinearLayout) rootView;
 
-			return new DialogImageBinding((LinearLayout) rootView, close, imageActivity, root);
+			return new DialogImageBinding((LinearLayout) rootView, closeView, imageActivityView, container);
 		}
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));

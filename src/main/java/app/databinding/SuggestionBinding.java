@@ -22,19 +22,19 @@ public final class SuggestionBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final MaterialButton confirmBtn;
+  public final MaterialButton confirmButton;
 
   @NonNull
   public final RelativeLayout containerLayout;
 
   @NonNull
-  public final RecyclerView styleListRv;
+  public final RecyclerView styleListRecyclerView;
 
   @NonNull
   public final TextView subtitle;
 
   @NonNull
-  public final EditText suggestionEdit;
+  public final EditText suggestionEditText;
 
   @NonNull
   public final TextView suggestionTitle;
@@ -42,16 +42,16 @@ public final class SuggestionBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  public SuggestionBinding(@NonNull RelativeLayout rootView, @NonNull MaterialButton confirmBtn,
-      @NonNull RelativeLayout containerLayout, @NonNull RecyclerView styleListRv,
-      @NonNull TextView subtitle, @NonNull EditText suggestionEdit,
+  public SuggestionBinding(@NonNull RelativeLayout rootView, @NonNull MaterialButton confirmButton,
+      @NonNull RelativeLayout containerLayout, @NonNull RecyclerView styleListRecyclerView,
+      @NonNull TextView subtitle, @NonNull EditText suggestionEditText,
       @NonNull TextView suggestionTitle, @NonNull TextView title) {
     this.rootView = rootView;
-    this.confirmBtn = confirmBtn;
+    this.confirmButton = confirmButton;
     this.containerLayout = containerLayout;
-    this.styleListRv = styleListRv;
+    this.styleListRecyclerView = styleListRecyclerView;
     this.subtitle = subtitle;
-    this.suggestionEdit = suggestionEdit;
+    this.suggestionEditText = suggestionEditText;
     this.suggestionTitle = suggestionTitle;
     this.title = title;
   }
@@ -71,8 +71,8 @@ public final class SuggestionBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.confirmBtn;
-      MaterialButton confirmBtn = ViewBindings.findChildViewById(rootView, id);
-      if (confirmBtn == null) {
+      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
         break missingId;
       }
 
@@ -82,8 +82,8 @@ public final class SuggestionBinding implements ViewBinding {
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
       id = ResourceIds.styleListRv;
-      RecyclerView styleListRv = ViewBindings.findChildViewById(rootView, id);
-      if (styleListRv == null) {
+      RecyclerView styleListRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (styleListRecyclerView == null) {
         break missingId;
       }
 
@@ -94,8 +94,8 @@ public final class SuggestionBinding implements ViewBinding {
       }
 
       id = ResourceIds.suggestionEdit;
-      EditText suggestionEdit = ViewBindings.findChildViewById(rootView, id);
-      if (suggestionEdit == null) {
+      EditText suggestionEditText = ViewBindings.findChildViewById(rootView, id);
+      if (suggestionEditText == null) {
         break missingId;
       }
 
@@ -111,8 +111,8 @@ public final class SuggestionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SuggestionBinding((RelativeLayout) rootView, confirmBtn, containerLayout,
-          styleListRv, subtitle, suggestionEdit, suggestionTitle, title);
+      return new SuggestionBinding((RelativeLayout) rootView, confirmButton, containerLayout,
+          styleListRecyclerView, subtitle, suggestionEditText, suggestionTitle, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
