@@ -38,6 +38,11 @@ public class CircleProgressBar extends View {
         setProgress(0);
     }
 
+    /** Shows the ring full: the work it tracks has finished. */
+    public void start() {
+        setProgress(100);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float inset = paint.getStrokeWidth() / 2;
