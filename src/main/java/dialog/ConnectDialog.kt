@@ -11,18 +11,18 @@ import android.view.View
 import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.analytics.EventTracker
+import analytics.Analytics as EventTracker
 import app.binding.DialogConnectBinding
 import app.broadcast.LocalBroadcast
 import app.callback.WearStatusCallback
 import app.wear.ConnectUtil
 import app.wear.WearStatus
-import app.log.AppLogger
+import logging.AppLogger
 import app.remote.WearCommander
 import app.resources2.R
-import app.util.AppContext
-import app.util.MainThreadHandler
-import app.util.ScreenUtils
+import common.AppContext
+import common.MainThreadHandler
+import display.ScreenUtils
 import app.wear.WearMessenger
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torsazo.mwf.wear.WearPairingPool

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import app.base.BaseViewModel
 import app.callback.WearStatusCallback
-import app.log.AppLogger
+import logging.AppLogger
 import app.remote.WearCommander
 import com.torsazo.mwf.wear.WearPairingPool
 

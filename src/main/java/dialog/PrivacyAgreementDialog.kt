@@ -8,7 +8,7 @@ import android.view.View
 import com.torsazo.mwf.browser.BrowserActivity
 import com.torsazo.mwf.magicfaces.cn.R
 import databinding.PrivacyDialogBinding
-import config.AgreementConfig
+import agreement.AgreementConfig
 import tracking.ClickTracker
 
 /**

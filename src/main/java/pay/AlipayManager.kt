@@ -7,7 +7,7 @@ import android.os.Message
 import android.text.TextUtils
 import app.res.StringIds
 import com.alipay.sdk.app.PayTask
-import log.AppLogger
+import logging.AppLogger
 
 class AlipayManager {
 

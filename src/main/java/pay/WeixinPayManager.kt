@@ -12,8 +12,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import gson.Gson
-import log.AppLogger
-import util.ToastUtils
+import logging.AppLogger
+import common.ToastUtils
 
 class WeixinPayManager {
     private var listener: PayListener? = null

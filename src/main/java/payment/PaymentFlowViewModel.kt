@@ -11,8 +11,8 @@ import resources2.LayoutIds
 import app.resources2.StringResources
 import app.resources2.StyleIds
 import app.resources2.ViewIds
-import util.MainThreadHandler
-import util.ToastUtils
+import common.MainThreadHandler
+import common.ToastUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torsazo.mwf.download.WatchFaceZipData
 import com.torsazo.mwf.pay.CnPayActivity

@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import app.databinding.DeleteAccountDialogBinding
-import z5.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Confirmation dialog; with a null listener, delete only closes it.

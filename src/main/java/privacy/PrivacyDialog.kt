@@ -10,10 +10,10 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import app.databinding.PrivacyCheckDialogBinding
-import cb.ScreenUtils
+import display.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import w8.AgreementConfig
-import z5.ClickTracker
+import agreement.AgreementConfig
+import tracking.ClickTracker
 
 /**
  * Consent bottom sheet that stays up until agree, disagree or close is tapped.

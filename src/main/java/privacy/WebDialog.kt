@@ -14,8 +14,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.databinding.AccountDialogBrowserBinding
 import bb.NetworkUtils
-import cb.ScreenUtils
-import z5.ClickTracker
+import display.ScreenUtils
+import tracking.ClickTracker
 
 /**
  * Bottom-anchored dialog that shows url in a WebView, with a title bar and an error view with

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.torsazo.mwf.account.ui.password.SetPasswordFragment;
 
-import provider.DialogProvider;
+import dagger.Lazy;
 
 /**
  * Writes straight into the fragment's field, which must stay public because this class sits in
@@ -12,7 +12,7 @@ import provider.DialogProvider;
  */
 public final class SetPasswordFragmentMembersInjector {
   public static void injectDelegateFactory(SetPasswordFragment instance,
-      final DialogProvider<AlertDialog> tipsDialog) {
+      final Lazy<AlertDialog> tipsDialog) {
     instance.tipsDialog = tipsDialog;
   }
 }

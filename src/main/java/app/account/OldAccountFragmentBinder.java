@@ -2,7 +2,7 @@ package app.account;
 
 import androidx.appcompat.app.AlertDialog;
 
-import cc.DialogProvider;
+import dagger.Lazy;
 
 import com.torsazo.mwf.account.ui.oldaccount.OldAccountFragment;
 
@@ -12,7 +12,7 @@ public final class OldAccountFragmentBinder {
    * This stores the provider in contactDialog.
    */
   public static void setFirstCallback(OldAccountFragment object,
-      DialogProvider<AlertDialog> first) {
+      Lazy<AlertDialog> first) {
     object.contactDialog = first;
   }
 
@@ -20,7 +20,7 @@ public final class OldAccountFragmentBinder {
    * This stores the provider in tipsDialog.
    */
   public static void setSecondCallback(OldAccountFragment object,
-      DialogProvider<AlertDialog> second) {
+      Lazy<AlertDialog> second) {
     object.tipsDialog = second;
   }
 }

@@ -2,7 +2,7 @@ package app.captcha;
 
 import androidx.appcompat.app.b_2;
 
-import provider.DialogProvider;
+import dagger.Lazy;
 
 import com.torsazo.mwf.account.ui.captcha.CaptchaFragment;
 
@@ -12,7 +12,7 @@ public final class CaptchaFragmentMembersInjector {
      * Stores the provider in the fragment's fragmentProvider field during members injection.
      */
     public static void injectFragmentProvider(CaptchaFragment instance,
-            DialogProvider<b_2> fragmentProvider) {
+            Lazy<b_2> fragmentProvider) {
         instance.fragmentProvider = fragmentProvider;
     }
 }

@@ -18,7 +18,7 @@ import base.BaseViewModel
 import com.torsazo.mwf.account.AccountConstant
 import com.torsazo.mwf.account.data.AccountManager
 import com.torsazo.mwf.account.data.model.CommonNewResponse
-import feature.FeatureFlags
+import config.FeatureFlags
 import settings.AccountSettings
 import subscriber.BaseSubscriber
 import util.AccountUtils

@@ -2,7 +2,7 @@ package app.elvivex;
 
 import androidx.appcompat.app.b_2;
 
-import provider.DialogProvider;
+import dagger.Lazy;
 
 import com.torsazo.mwf.accountandsafety.AccountAndSafetyActivity;
 
@@ -13,27 +13,27 @@ import com.torsazo.mwf.accountandsafety.AccountAndSafetyActivity;
 public final class AccountAndSafetyMembersInjector {
 
     public static void injectActionBarProvider(AccountAndSafetyActivity instance,
-            DialogProvider<b_2> actionBarProvider) {
+            Lazy<b_2> actionBarProvider) {
         instance.bindAccountDialog = actionBarProvider;
     }
 
     public static void injectToolbarProvider(AccountAndSafetyActivity instance,
-            DialogProvider<b_2> toolbarProvider) {
+            Lazy<b_2> toolbarProvider) {
         instance.bindAccountWhenSetPasswordDialog = toolbarProvider;
     }
 
     public static void injectTitleProvider(AccountAndSafetyActivity instance,
-            DialogProvider<b_2> titleProvider) {
+            Lazy<b_2> titleProvider) {
         instance.changeAccountDialog = titleProvider;
     }
 
     public static void injectMenuProvider(AccountAndSafetyActivity instance,
-            DialogProvider<b_2> menuProvider) {
+            Lazy<b_2> menuProvider) {
         instance.setPasswordDialog = menuProvider;
     }
 
     public static void injectBackProvider(AccountAndSafetyActivity instance,
-            DialogProvider<b_2> backProvider) {
+            Lazy<b_2> backProvider) {
         instance.tipsDialog = backProvider;
     }
 }

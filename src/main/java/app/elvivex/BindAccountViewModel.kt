@@ -11,10 +11,10 @@ import app.account.model2.CodeTypeRequest
 import base.BaseViewModel
 import com.torsazo.mwf.account.data.AccountManager
 import com.torsazo.mwf.account.data.model.CommonNewResponse
-import log.AppLogger
+import logging.AppLogger
 import settings.AccountSettings
 import subscriber.BaseSubscriber
-import ui.ToastUtils
+import common.ToastUtils
 import util.LiveData2
 
 class BindAccountViewModel(application: Application) : BaseViewModel(application) {

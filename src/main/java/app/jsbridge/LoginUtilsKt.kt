@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import androidx.annotation.DrawableRes
-import app.account.AccountSettings
+import settings.AccountSettings
 import app.account.AccountUtils
 import app.resources2.DrawableIds
 import com.torsazo.mwf.wear.WearPairingPool

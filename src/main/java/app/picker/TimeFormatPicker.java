@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torsazo.mwf.wear.WearPairingPool;
 
-import prefs.FeatureFlags;
+import config.FeatureFlags;
 
 import sync.SettingsSync;
 

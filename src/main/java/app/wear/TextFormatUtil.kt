@@ -10,7 +10,7 @@ import app.resources2.StringResources
 import display.DimensionUtils
 import browser.NameParts
 import com.torsazo.mwf.browser.RightBarItem
-import settings.FeatureFlags
+import config.FeatureFlags
 import java.util.regex.Pattern
 
 object TextFormatUtil {

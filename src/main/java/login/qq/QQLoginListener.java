@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.resources.StringResources;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 public class QQLoginListener implements IUiListener {
     public final Context context;

@@ -11,7 +11,7 @@ import com.tencent.tauth.Tencent;
 import auth.LoginListener;
 import auth.TencentHelper;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 public class QQLoginManager {
 

@@ -2,13 +2,13 @@ package app.account.ui;
 
 import androidx.appcompat.app.AlertDialog;
 
-import cc.DialogProvider;
+import dagger.Lazy;
 
 import com.torsazo.mwf.account.ui.login.LoginFragment;
 
 public final class LoginFragmentMembers {
     public static void injectDialogProvider(LoginFragment instance,
-            DialogProvider<AlertDialog> provider) {
+            Lazy<AlertDialog> provider) {
         // Overwrites tipsDialog on every call. Neither argument is checked for null.
         instance.tipsDialog = provider;
     }

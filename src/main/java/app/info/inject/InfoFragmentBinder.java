@@ -2,7 +2,7 @@ package app.info.inject;
 
 import androidx.appcompat.app.b_2;
 
-import app.hilt.DialogProvider;
+import dagger.Lazy;
 
 import com.torsazo.mwf.account.ui.info.InfoFragment;
 
@@ -13,7 +13,7 @@ public final class InfoFragmentBinder {
   /**
    * Stores the given provider in tipsDialog unchanged, including null.
    */
-  public static void setActionBar(InfoFragment instance, DialogProvider<b_2> tipsDialog){
+  public static void setActionBar(InfoFragment instance, Lazy<b_2> tipsDialog){
     instance.tipsDialog = tipsDialog;
   }
 }

@@ -4,10 +4,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.torsazo.mwf.account.ui.pickwatchface.PickWatchFaceFragment;
 
-import inject.DialogProvider;
+import dagger.Lazy;
 
 public final class PickWatchFaceCallbackInjector {
-    public static void injectCallback(PickWatchFaceFragment fragment, DialogProvider<AlertDialog> dialogProvider) {
+    public static void injectCallback(PickWatchFaceFragment fragment, Lazy<AlertDialog> dialogProvider) {
         // Stores the provider itself in retainTipsDialog; no dialog is created here.
         fragment.retainTipsDialog = dialogProvider;
     }

@@ -1,6 +1,6 @@
 package com.torsazo.mwf
 
-import analytics.AnalyticsTracker
+import analytics.Analytics as AnalyticsTracker
 import android.app.Activity
 import android.app.Application
 import android.content.Context

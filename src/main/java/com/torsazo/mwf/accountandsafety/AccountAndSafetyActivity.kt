@@ -21,11 +21,11 @@ import config.AccountEnvironment
 import config.CommonStrings
 import dagger.hilt.android.AndroidEntryPoint
 import event.AccountEventListener
-import feature.FeatureFlags
+import config.FeatureFlags
 import locator.ServiceLocator
-import log.AppLogger
+import logging.AppLogger
 import app.account.model2.AccountInfo
-import provider.DialogProvider
+import dagger.Lazy as DialogProvider
 import app.resources2.LayoutIds
 import resources.StringResources
 import app.resources2.StyleIds
@@ -34,11 +34,11 @@ import settings.AccountSettings
 import thirdparty.LoginListener
 import thirdparty.LoginManager
 import thirdparty.ThirdPartyEntity
-import tracker.ClickTracker
-import util.AppContext
-import util.MainThreadHandler
-import util.StringUtils
-import util.ToastUtils
+import tracking.ClickTracker
+import common.AppContext
+import common.MainThreadHandler
+import common.StringUtils
+import common.ToastUtils
 
 @AndroidEntryPoint
 class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding>(),

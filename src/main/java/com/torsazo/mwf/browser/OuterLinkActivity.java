@@ -15,7 +15,7 @@ import databinding.ActivityOuterLinkBinding;
 
 import java.util.concurrent.TimeUnit;
 
-import log.Logger;
+import logging.AppLogger;
 
 import navigation.LoginNavigator;
 
@@ -32,7 +32,7 @@ public class OuterLinkActivity extends BaseBindingActivity<ActivityOuterLinkBind
     }
 
     public static void onDelayError(Throwable throwable) {
-        Logger.error("OuterLinkActivity", throwable, "delay gotoDestPage");
+        AppLogger.error("OuterLinkActivity", throwable, "delay gotoDestPage");
     }
 
     @Override // base.BaseBindingActivity

@@ -11,7 +11,7 @@ import device.DeviceConnector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.AppLogger as Logger
 import message.Payload
 import viewmodel.BaseViewModel
 import wear.WearManager

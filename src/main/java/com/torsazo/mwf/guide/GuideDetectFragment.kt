@@ -10,8 +10,8 @@ import com.torsazo.mwf.common.phone.R
 import com.torsazo.mwf.common.phone.databinding.FragmentGuideDetectBinding
 import com.torsazo.mwf.wear.WearPairingPool
 import command.WearCommander
-import core.AppContext
-import core.MainThreadHandler
+import common.AppContext
+import common.MainThreadHandler
 import logging.AppLogger
 import tracking.ClickTracker
 import rx.subscriptions.b_2

@@ -13,14 +13,14 @@ import base.BaseFragment
 import com.torsazo.mwf.base.utils.fragmentViewBinding
 import com.torsazo.mwf.common.phone.R
 import com.torsazo.mwf.common.phone.databinding.FragmentGuideDeviceListBinding
-import common.ToastHelper
-import display.DensityUtils
+import common.ToastUtils as ToastHelper
+import display.DimensionUtils as DensityUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import listener.ErrorHandler
-import logging.Logger
-import ui.ToastUtils
+import logging.AppLogger as Logger
+import common.ToastUtils
 
 /**
  * Lists Wear OS brands from BrandApi. As the ErrorHandler it shows the message and navigates back.

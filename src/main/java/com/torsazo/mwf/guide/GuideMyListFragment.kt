@@ -19,7 +19,7 @@ import com.torsazo.mwf.common.phone.databinding.FragmentGuideMyListBinding
 import com.torsazo.mwf.wear.WearNode
 import com.torsazo.mwf.wear.WearPairingPool
 import command.WearCommander
-import core.MainThreadHandler
+import common.MainThreadHandler
 import display.DimensionUtils
 import listener.BackListener
 import app.wear.ConnectUtil

@@ -1,6 +1,6 @@
 package com.torsazo.mwf.main
 
-import account.AccountSettings
+import settings.AccountSettings
 import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -25,7 +25,7 @@ import command.WearCommander
 import common.AppContext
 import common.MainThreadHandler
 import common.ToastUtils
-import config.AgreementConfig
+import agreement.AgreementConfig
 import dialog.ConnectDialog
 import dialog.CountdownGuideDialog
 import dialog.MaskDialog
@@ -33,7 +33,7 @@ import dialog.PairingDialog
 import dialog.PromoDialog
 import notification.NotificationHelper
 import app.permission.PermissionHelper
-import provider.DialogProvider
+import dagger.Lazy as DialogProvider
 import ui.BaseLayoutFragment
 import ui.HomeViewModel
 import app.wear.ConnectUtil

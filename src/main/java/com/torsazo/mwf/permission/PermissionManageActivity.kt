@@ -13,10 +13,10 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.databinding.ActivityPermissionManageBinding
-import app.notification.NotificationHelper
+import notification.NotificationHelper
 import app.permission.PermissionHelper
 import app.resource.BaseBindingActivity
-import app.tracking.ClickTracker
+import tracking.ClickTracker
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.torsazo.mwf.magicfaces.cn.R
 

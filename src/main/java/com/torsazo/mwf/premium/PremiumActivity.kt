@@ -8,8 +8,8 @@ import com.torsazo.mwf.base.utils.viewBinding
 import com.torsazo.mwf.common.phone.R
 import app.binding.ActivityPremiumBinding
 import com.torsazo.mwf.pay.CnPayActivity
-import toast.ToastUtils
-import tracker.ClickTracker
+import common.ToastUtils
+import tracking.ClickTracker
 
 class PremiumActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListener {
 

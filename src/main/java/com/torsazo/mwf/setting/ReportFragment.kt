@@ -3,7 +3,7 @@ package com.torsazo.mwf.setting
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import account.AccountSettings
+import settings.AccountSettings
 import app.setting.hilt.HiltReportFragment
 import com.torsazo.mwf.account.data.model.CommonNewResponse
 import com.torsazo.mwf.account.data.model.ReportRequest
@@ -14,8 +14,8 @@ import logging.AppLogger
 import network.ComponentFactory
 import network.ReportService
 import subscriber.GsonSubscriber
-import toast.ToastUtils
-import tracker.ClickTracker
+import common.ToastUtils
+import tracking.ClickTracker
 import java.util.Date
 
 class ReportFragment : HiltReportFragment(R.layout.fragment_report), View.OnClickListener {

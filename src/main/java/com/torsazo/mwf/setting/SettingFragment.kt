@@ -26,20 +26,20 @@ import command.WearCommander
 import config.FeatureFlags
 import app.wear.ConnectUtil
 import app.wear.WearStatus
-import di.ServiceLocator
+import locator.ServiceLocator
 import dialog.ConnectDialog
-import log.AppLogger
+import logging.AppLogger
 import login.LoginManager
 import logout.LogoutManager
-import notify.NotificationHelper
+import notification.NotificationHelper
 import resources.R
 import settings.AccountSettings
 import subscription.SubscriptionGroup
-import track.ClickTracker
+import tracking.ClickTracker
 import ui.AlertDialogBuilder
-import util.AppContext
-import util.MainThreadHandler
-import util.ToastUtils
+import common.AppContext
+import common.MainThreadHandler
+import common.ToastUtils
 
 class SettingFragment : HiltSettingFragment(R.layout.fragment_setting), View.OnClickListener {
 

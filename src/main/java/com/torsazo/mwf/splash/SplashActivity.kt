@@ -1,6 +1,6 @@
 package com.torsazo.mwf.splash
 
-import account.AccountSettings
+import settings.AccountSettings
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -9,10 +9,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.torsazo.mwf.MagicPhoneCnApp
 import com.torsazo.mwf.main.HomeActivity
 import com.torsazo.mwf.magicfaces.cn.R
-import core.SdkMode
+import common.DeviceInfo as SdkMode
 import dialog.ConfirmDialog
 import dialog.PrivacyAgreementDialog
-import log.AppLogger
+import logging.AppLogger
 import wear.WearSdk
 import app.wear.WearStatus
 import java.util.Locale

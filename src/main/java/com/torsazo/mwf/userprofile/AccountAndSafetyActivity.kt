@@ -12,7 +12,7 @@ import tracking.ClickTracker
 import account.UserManager
 import baseactivity.BaseBindingActivity
 import format.PhoneMasker
-import providers.DialogProvider
+import dagger.Lazy as DialogProvider
 
 class AccountAndSafetyActivity : BaseBindingActivity<ActivityAccountAndSafetyBinding>(),
     View.OnClickListener {

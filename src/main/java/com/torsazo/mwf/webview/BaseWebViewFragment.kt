@@ -16,11 +16,11 @@ import android.webkit.WebViewClient
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.resource.BaseFragment
 import com.torsazo.mwf.setting.SettingActivity
-import core.AppContext
-import core.MainThreadHandler
+import common.AppContext
+import common.MainThreadHandler
 import javax.inject.Inject
 import app.jsbridge.JsBridge
-import log.AppLogger
+import logging.AppLogger
 import tracking.ClickTracker
 import util.NetworkUtils
 import app.wear.SyncLock

@@ -13,13 +13,13 @@ import jsbridge.HiltWebViewFragment
 import app.jsbridge.SyncListener
 import jsbridge.createLoginClickListener
 import jsbridge.getWatchIcon
-import log.AppLogger
-import provider.DialogProvider
+import logging.AppLogger
+import dagger.Lazy as DialogProvider
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.resources2.StringResources
 import tracking.ClickTracker
-import util.DimensionUtils
+import display.DimensionUtils
 import util.NetworkUtils
 import app.wear.WearStatus
 

@@ -10,12 +10,12 @@ import editing.SimpleTextWatcher
 import com.torsazo.mwf.base.utils.viewBinding
 import com.torsazo.mwf.magicfaces.cn.R
 import com.torsazo.mwf.magicfaces.cn.databinding.FragmentNewPhoneBinding
-import utils.KeyboardUtils
+import util.KeyboardUtils
 import utils.PhoneValidator
 import basefragment.BaseViewModelFragment
 import viewmodels.NewPhoneViewModel
 import common.AppHolder
-import providers.DialogProvider
+import dagger.Lazy as DialogProvider
 import tracking.ClickTracker
 
 /**

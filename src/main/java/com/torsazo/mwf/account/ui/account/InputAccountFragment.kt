@@ -6,7 +6,7 @@ import accountui.BaseAccountFragment
 import accountui.InputAccountFragmentDirections
 import accountui.OldAccountViewModel
 import accountutil.AccountUtils
-import accountutil.KeyboardUtils
+import util.KeyboardUtils
 import analytics.Analytics
 import android.os.Bundle
 import android.text.TextUtils
@@ -17,8 +17,8 @@ import com.google.android.material.internal.TextWatcherAdapter
 import com.torsazo.mwf.account.databinding.FragmentInputAccountBinding
 import com.torsazo.mwf.base.utils.viewBinding
 import config.FeatureFlags
-import inject.DialogProvider
-import navigation.findNavController
+import dagger.Lazy as DialogProvider
+import androidx.navigation.fragment.findNavController
 import textformat.TextFormatter
 import tracking.ClickTracker
 

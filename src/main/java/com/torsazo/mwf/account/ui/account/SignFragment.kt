@@ -12,7 +12,7 @@ import com.torsazo.mwf.account.AccountConstant
 import com.torsazo.mwf.account.databinding.FragmentSignPhoneBinding
 import com.torsazo.mwf.base.utils.viewBinding
 import accountutil.AccountValidator
-import accountutil.KeyboardUtils
+import util.KeyboardUtils
 import accountres.AccountResources
 import accountres.R
 import clicktrace.ClickTracer
@@ -21,7 +21,7 @@ import companion.BaseCompanionSetting
 import accountinput.InputHelper
 import accountinput.LinkClickListener
 import accountinput.LinkUtils
-import provider.DialogProvider
+import dagger.Lazy as DialogProvider
 import signup.BaseAccountFragment
 import signup.SignNavigator
 import signup.SignPresenter

@@ -25,9 +25,9 @@ import common.AppContext
 import common.StringUtils
 import common.ToastUtils
 import utils.AccountUtils
-import utils.KeyboardUtils
+import util.KeyboardUtils
 import formatter.TextFormatter
-import feature.FeatureFlags
+import config.FeatureFlags
 import analytics.Analytics
 import javax.inject.Inject
 import javax.inject.Provider

@@ -16,7 +16,7 @@ import common.MainThreadHandler
 import common.ToastUtils
 import privacy.DeleteDialog
 import login.LoginManager
-import service.ServiceLocator
+import locator.ServiceLocator
 import settings.AccountSettings
 import tracking.ClickTracker
 

@@ -17,7 +17,7 @@ import app.account.model2.WatchFaceData
 import app.databinding.FragmentExchangeWatchFaceBinding
 import com.torsazo.mwf.account.AccountHomeActivity
 import com.torsazo.mwf.base.utils.viewBinding
-import common.ScreenUtils
+import display.ScreenUtils
 import display.DimensionUtils
 import exchangeui.BaseFragment
 import exchangeui.ExchangeViewModel

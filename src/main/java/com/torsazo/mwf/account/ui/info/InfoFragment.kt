@@ -22,11 +22,11 @@ import com.torsazo.mwf.account.AccountConstant
 import com.torsazo.mwf.account.AccountHomeActivity
 import com.torsazo.mwf.base.utils.viewBinding
 import config.FeatureConfig
-import dialog.DialogProvider
+import dagger.Lazy as DialogProvider
 import format.TextFormatter
-import keyboard.KeyboardUtils
-import toast.ToastUtils
-import tracker.ClickTracker
+import util.KeyboardUtils
+import common.ToastUtils
+import tracking.ClickTracker
 import user.SnookerUtils
 
 class InfoFragment : InjectableFragment(LayoutIds.fragment_info),

@@ -31,12 +31,12 @@ import common.AppContext
 import common.MainThreadHandler
 import common.StringUtils
 import common.ToastUtils
-import provider.DialogProvider
+import dagger.Lazy as DialogProvider
 import com.google.android.material.internal.TextWatcherAdapter
 import com.torsazo.mwf.account.AccountHomeActivity
 import com.torsazo.mwf.account.databinding.FragmentLoginCnBinding
 import com.torsazo.mwf.base.utils.viewBinding
-import feature.FeatureFlags
+import config.FeatureFlags
 import thirdparty.LoginListener
 import thirdparty.LoginManager
 import thirdparty.ThirdPartyEntity
@@ -44,11 +44,11 @@ import textutil.LinkCallback
 import textutil.LinkTextHelper
 import textutil.TextFormatter
 import accountutil.AccountUtils
-import accountutil.KeyboardUtils
+import util.KeyboardUtils
 import privacy.PrivacyDialog
 import analytics.Analytics
 import logging.AppLogger
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 import agreement.AgreementConfig
 import tracking.ClickTracker
 import settings.AccountSettings

@@ -5,7 +5,7 @@ import account2.LayoutIds
 import account2.ResourceIds
 import account2.StringResources
 import agreement.AgreementConfig
-import analytics.EventTracker
+import analytics.Analytics as EventTracker
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -34,19 +34,19 @@ import common.AppContext
 import common.MainThreadHandler
 import common.ToastUtils
 import config.FeatureFlags
-import inject.DialogProvider
+import dagger.Lazy as DialogProvider
 import app.account.ui.BaseLoginFragment
 import app.account.ui.LoginFragmentDirections
 import login.LoginViewModel
 import privacy.WebDialog
-import service.ServiceLocator
+import locator.ServiceLocator
 import settings.AccountSettings
 import thirdparty.LoginListener
 import thirdparty.LoginManager
 import thirdparty.ThirdPartyEntity
 import tracking.ClickTracker
 import utils.AccountUtils
-import utils.KeyboardUtils
+import util.KeyboardUtils
 import widget.TextFormatter
 
 /**

@@ -17,10 +17,10 @@ import com.google.android.material.internal.TextWatcherAdapter
 import com.torsazo.mwf.account.AccountHomeActivity
 import com.torsazo.mwf.base.utils.viewBinding
 import databinding.FragmentOldAccountBinding
-import feature.FeatureFlags
-import provider.DialogProvider
+import config.FeatureFlags
+import dagger.Lazy as DialogProvider
 import text.TextFormatter
-import tracker.ClickTracker
+import tracking.ClickTracker
 import app.account.HiltFragmentBase
 import app.account.OldAccountFragmentDirections
 import utils.AccountUtils

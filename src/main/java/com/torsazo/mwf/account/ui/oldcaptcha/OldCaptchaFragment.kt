@@ -17,7 +17,7 @@ import com.torsazo.mwf.account.databinding.FragmentOldCaptchaBinding
 import com.torsazo.mwf.base.utils.viewBinding
 import common.StringUtils
 import common.ToastUtils
-import dialog.DialogProvider
+import dagger.Lazy as DialogProvider
 import text.TextFormatter
 import util.AccountUtils
 import util.KeyboardUtils

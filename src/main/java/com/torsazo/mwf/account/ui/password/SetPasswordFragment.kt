@@ -30,7 +30,7 @@ import common.AppContext
 import common.ToastUtils
 import config.FeatureFlags
 import javax.inject.Inject
-import provider.DialogProvider
+import dagger.Lazy as DialogProvider
 import setpassword.BaseSetPasswordFragment
 import setpassword.SetPasswordFragmentDirections
 import setpassword.SetPasswordViewModel

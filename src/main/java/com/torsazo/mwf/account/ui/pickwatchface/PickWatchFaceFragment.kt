@@ -23,11 +23,11 @@ import com.torsazo.mwf.account.AccountHomeActivity
 import com.torsazo.mwf.base.utils.viewBinding
 import databinding.FragmentPickWatchFaceBinding
 import display.DimensionUtils
-import inject.DialogProvider
+import dagger.Lazy as DialogProvider
 import listener.WatchFaceClickListener
 import app.account.model2.WatchFaceData
-import utils.ScreenUtils
-import utils.StringUtils
+import display.ScreenUtils
+import common.StringUtils
 import app.watchface.ui.ActionExchangeWatchFaceDirections
 import app.watchface.ui.BaseHiltFragment
 import app.watchface.ui.PickWatchFaceViewModel

@@ -19,10 +19,10 @@ import app.feedback.InjectableFragment
 import account2.LayoutIds
 import account2.ResourceIds
 import account2.StringResources
-import app.display.DimensionUtils
+import display.DimensionUtils
 import app.listener.TagSelectListener
-import app.logging.AppLogger
-import app.utils.KeyboardUtils
+import logging.AppLogger
+import util.KeyboardUtils
 import com.torsazo.mwf.account.AccountHomeActivity
 import com.torsazo.mwf.account.ui.pickwatchfacestyle.adapter.PickWatchFaceStyleAdapter
 import com.torsazo.mwf.base.utils.viewBinding

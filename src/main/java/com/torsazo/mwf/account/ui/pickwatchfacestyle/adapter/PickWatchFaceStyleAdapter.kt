@@ -12,10 +12,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.torsazo.mwf.base.widget.tagflowlayout.TagFlowLayout
 import listener.TagSelectListener
-import log.AppLogger
+import logging.AppLogger
 import app.account.model2.Category
 import tagadapter.TagAdapter
-import util.DimensionUtils
+import display.DimensionUtils
 
 /**
  * One row per Category. Each row shows its tags in a flow layout that the arrow checkbox expands,
