@@ -3,7 +3,7 @@ package account2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import cb.AppContext;
+import common.AppContext;
 
 public class TokenStore {
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.Window
 import androidx.appcompat.app.b_2
-import app.account.AccountUtils
+import util.AccountUtils
 import app.binding.DialogImageBinding
 import app.resources2.R
 import com.bumptech.glide.Glide

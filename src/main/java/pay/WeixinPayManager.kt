@@ -58,7 +58,7 @@ class WeixinPayManager {
 
     private fun sendPayRequest(activity: Activity, payInfo: String) {
         try {
-            val wxAppId = AccountConstant.getWxAppId()
+            val wxAppId = AccountConstant.getWechatAppId()
             val parser = Gson()
             // Fields in the payInfo JSON map onto PayReq by name. Malformed JSON throws and is
             // handled by the catch below.

@@ -2,12 +2,12 @@ package payment
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import net.JsonSubscriber
+import subscriber.BaseSubscriber as JsonSubscriber
 import app.resources2.StringResources
 import com.torsazo.mwf.account.data.model.CommonNewResponse
 import com.torsazo.mwf.download.WatchFaceZipData
 import base.BaseViewModel
-import account.AccountUtils
+import util.AccountUtils
 import payapi.PayOverseaRequest
 import payapi.PayRepository
 import payapi.PayResponse

@@ -19,7 +19,7 @@ import com.torsazo.mwf.pay.CnPayActivity
 import com.torsazo.mwf.pay.PayResultActivity
 import base.BaseViewModel
 import config.FeatureFlags
-import account.AccountUtils
+import util.AccountUtils
 import payapi.PayOverseaRequest
 import payapi.PayRepository
 import payapi.PayResponse
@@ -28,7 +28,7 @@ import pay.PayOverseaData
 import pay.PayService
 import locator.ServiceLocator
 import settings.AccountSettings
-import net.JsonSubscriber
+import subscriber.BaseSubscriber as JsonSubscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 

@@ -3,7 +3,7 @@ package payment
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import net.JsonSubscriber
+import subscriber.BaseSubscriber as JsonSubscriber
 import base.BaseViewModel
 import payapi.PayRepository
 import payapi.TradeQueryResponse

@@ -2,14 +2,14 @@ package app.component;
 
 import androidx.annotation.NonNull;
 
-import core.Component;
+import rx.Scheduler;
 
 /**
  * Supplies the app-level and service-level components. Neither getter may return null.
  */
 public interface ComponentProvider {
 
-    @NonNull Component getAppComponent();
+    @NonNull Scheduler getAppComponent();
 
-    @NonNull Component getServiceComponent();
+    @NonNull Scheduler getServiceComponent();
 }

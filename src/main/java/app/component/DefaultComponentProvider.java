@@ -2,9 +2,9 @@ package app.component;
 
 import androidx.annotation.NonNull;
 
-import application.AppComponentProvider;
-import core.Component;
-import service.ServiceComponentProvider;
+import rx.Scheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class DefaultComponentProvider implements ComponentProvider {
 
@@ -22,14 +22,14 @@ public class DefaultComponentProvider implements ComponentProvider {
 
     @NonNull
     @Override
-    public Component getAppComponent() {
+    public Scheduler getAppComponent() {
         // Each call delegates to the static provider, and nothing is cached here.
-        return AppComponentProvider.get();
+        return AndroidSchedulers.mainThread();
     }
 
     @NonNull
     @Override
-    public Component getServiceComponent() {
-        return ServiceComponentProvider.get();
+    public Scheduler getServiceComponent() {
+        return Schedulers.io();
     }
 }

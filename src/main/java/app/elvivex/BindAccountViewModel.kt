@@ -4,7 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.r_2
 import api.AccountApi
-import api.SchedulerFactory
+import app.component.DefaultComponentProvider
 import app.account.model2.AccountInfo
 import app.account.model2.AccountResponse
 import app.account.model2.CodeTypeRequest
@@ -19,7 +19,7 @@ import util.LiveData2
 
 class BindAccountViewModel(application: Application) : BaseViewModel(application) {
   val api = AccountApi()
-  val scheduler = SchedulerFactory.get()
+  val scheduler = DefaultComponentProvider.getInstance()
 
   /**
    * Results go to these fields. bindEvent carries both empty input and transport failures.
@@ -44,7 +44,7 @@ class BindAccountViewModel(application: Application) : BaseViewModel(application
 
   fun refreshAccount() {
     addSubscription(
-      api.getAccountInfo()!!.o(scheduler.getServiceComponent()).i(scheduler.getAppComponent()).l(
+      api.getAccountInfo()!!.subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent()).subscribe(
         object : BaseSubscriber<AccountResponse?>() {
           // Failures here change nothing. The stored account info stays as it was.
           override fun onError(e: Throwable?) {
@@ -77,9 +77,9 @@ class BindAccountViewModel(application: Application) : BaseViewModel(application
       ctr.code = code
       ctr.type = type
 
-      val subscription = api.bindThirdParty(ctr)!!.o(scheduler.getServiceComponent())
-        .i(scheduler.getAppComponent())
-        .l(object : BaseSubscriber<CommonNewResponse?>() {
+      val subscription = api.bindThirdParty(ctr)!!.subscribeOn(scheduler.getServiceComponent())
+        .observeOn(scheduler.getAppComponent())
+        .subscribe(object : BaseSubscriber<CommonNewResponse?>() {
           public override fun onCompleted() {
           }
 
@@ -117,9 +117,9 @@ class BindAccountViewModel(application: Application) : BaseViewModel(application
     } else {
       AppLogger.d("AccountAndSafetyModel", "thirdPartyUnbind type:%s", type)
 
-      val subscription = api.unbindThirdParty(type)!!.o(scheduler.getServiceComponent())
-        .i(scheduler.getAppComponent())
-        .l(object : BaseSubscriber<CommonNewResponse?>() {
+      val subscription = api.unbindThirdParty(type)!!.subscribeOn(scheduler.getServiceComponent())
+        .observeOn(scheduler.getAppComponent())
+        .subscribe(object : BaseSubscriber<CommonNewResponse?>() {
           public override fun onCompleted() {
           }
 

@@ -10,7 +10,7 @@ import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.account.AccountSettings
-import app.account.AccountUtils
+import util.AccountUtils
 import app.analytics.Analytics
 import app.feature.FeatureFlags
 import app.log.AppLogger

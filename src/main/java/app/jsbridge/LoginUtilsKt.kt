@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.annotation.DrawableRes
 import app.account.AccountSettings
-import app.account.AccountUtils
+import util.AccountUtils
 import app.resources2.DrawableIds
 import com.torsazo.mwf.wear.WearPairingPool
 

@@ -18,7 +18,7 @@ import dialog.ConnectViewModel
 import download.DownloadListener
 import java.io.File
 import json.model.JsonParser
-import login.AccountUtils
+import util.AccountUtils
 import message.MessageSender
 import command.WearCommander
 import logging.AppLogger
@@ -216,7 +216,7 @@ class SyncWatchFaceUtil(private var activity: FragmentActivity) : DownloadListen
         if (isLoggedIn()) {
             downloadUtil.loadWatchFaceInfo(activity, syncJson)
         } else {
-            AccountUtils.launchLogin(activity)
+            AccountUtils.openLogin(activity)
             ToastUtils.showShortRes(StringResources.please_login)
         }
     }

@@ -11,7 +11,7 @@ public class AccountInfo implements JsonBean {
      * Both serialize and deserialize are false on this annotation, yet fromResponse still copies
      * phone.
      */
-    @j8.a_2(deserialize = false, serialize = false)
+    @com.google.gson.annotations.Expose(deserialize = false, serialize = false)
     public String phone;
     public String email;
     public String token;
@@ -34,7 +34,7 @@ public class AccountInfo implements JsonBean {
     /**
      * fromResponse never sets app, so this default is always what it holds.
      */
-    public String app = AccountConstant.a();
+    public String app = AccountConstant.getPackageName();
     public boolean agree;
     public boolean pii;
     public String country;

@@ -7,6 +7,6 @@ import com.torsazo.mwf.account.data.model.CommonNewResponse;
  * directly.
  */
 public class StringDataResponse extends CommonNewResponse {
-    @j8.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     public String result;
 }

@@ -1,6 +1,6 @@
 package com.torsazo.mwf.accountandsafety
 
-import accounts.AccountUtils
+import util.AccountUtils
 import app.elvivex.BaseBindingHiltActivity
 import app.elvivex.BindAccountViewModel
 import androidx.appcompat.app.AlertDialog
@@ -192,7 +192,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
         when (view?.id) {
             ViewIds.accountLayout -> {
                 if (TextUtils.isEmpty(currentAccountName)) {
-                    AccountUtils.startBind(this)
+                    AccountUtils.openBindAccount(this)
                 } else {
                     val dialog: AlertDialog = changeAccountDialog.get()
                     val tips = String.format(
@@ -207,7 +207,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
 
             ViewIds.pwdLayout -> {
                 if (AccountSettings.isPasswordSet()) {
-                    AccountUtils.openChangePassword(this)
+                    AccountUtils.openSetPassword(this)
                 } else {
                     // With no password and no linked account, the user has to bind before setting
                     // a password. If an account is linked, the reset-password flow is opened
@@ -398,7 +398,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
     }
 
     private fun showBindMessage(tips: String) {
-        val message = AccountUtils.getBindMessage(this, tips)
+        val message = AccountUtils.getErrorMsg(this, tips)
         showMessageDialog(message)
     }
 
@@ -410,7 +410,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
 
     private fun onBindFailed(tips: String) {
         hideLoading()
-        showMessageDialog(AccountUtils.getBindMessage(this, tips))
+        showMessageDialog(AccountUtils.getErrorMsg(this, tips))
         // Reloads the login manager's state after a failed bind.
         loginMgr.refresh()
     }

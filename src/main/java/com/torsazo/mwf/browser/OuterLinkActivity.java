@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import account.AccountManager;
+import com.torsazo.mwf.account.data.AccountManager;
 
 import base.BaseBindingActivity;
 

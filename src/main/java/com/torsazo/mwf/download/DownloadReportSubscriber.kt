@@ -1,6 +1,6 @@
 package com.torsazo.mwf.download
 
-import net.ResponseSubscriber
+import subscriber.BaseSubscriber as ResponseSubscriber
 import com.torsazo.mwf.account.data.model.CommonNewResponse
 import logging.AppLogger
 

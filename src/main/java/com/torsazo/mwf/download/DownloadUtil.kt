@@ -3,7 +3,7 @@ package com.torsazo.mwf.download
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.jsbridge.SyncJson
-import net.ResponseSubscriber
+import subscriber.BaseSubscriber as ResponseSubscriber
 import app.resources2.StringResources
 import wear.AesUtils
 import app.wear.SyncLock
@@ -24,7 +24,7 @@ import analytics.Analytics
 import logging.AppLogger
 import okhttp3.ResponseBody
 import rx.schedulers.Schedulers
-import component.ComponentLocator
+import app.component.DefaultComponentProvider
 import device.WearManager
 
 class DownloadUtil(val context: FragmentActivity, private val callback: DownloadListener?) {
@@ -156,7 +156,7 @@ class DownloadUtil(val context: FragmentActivity, private val callback: Download
             return
         }
         AppLogger.d(TAG, "downloadCallback")
-        val component = ComponentLocator.getComponent()
+        val component = DefaultComponentProvider.getInstance()
         WatchFaceApi().reportDownload(watchFaceId)
             .subscribeOn(component.getServiceComponent())
             .observeOn(component.getAppComponent())
@@ -184,7 +184,7 @@ class DownloadUtil(val context: FragmentActivity, private val callback: Download
 
     fun loadWatchFaceInfo(activity: FragmentActivity, syncJson: SyncJson) {
         AppLogger.i(TAG,"loadWatchDaceInfo syncJson:%s", syncJson.toString())
-        val component = ComponentLocator.getComponent()
+        val component = DefaultComponentProvider.getInstance()
         val observable: Observable<WatchFaceResponse>
         // isFormal decides both which id is used and which endpoint is queried; it also gates
         // reportDownloadResult later.

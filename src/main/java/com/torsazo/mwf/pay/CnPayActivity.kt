@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.torsazo.mwf.browser.BrowserActivity
 import com.torsazo.mwf.download.WatchFaceZipData
 import paychannel.ThirdPartyEntity
-import account.AccountUtils
+import util.AccountUtils
 import pay.PayListener
 import pay.PayManager
 import analytics.Tracker

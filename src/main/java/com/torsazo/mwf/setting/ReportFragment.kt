@@ -11,9 +11,9 @@ import com.torsazo.mwf.base.utils.viewBinding
 import com.torsazo.mwf.common.phone.R
 import com.torsazo.mwf.common.phone.databinding.FragmentReportBinding
 import logging.AppLogger
-import network.ComponentFactory
+import app.component.DefaultComponentProvider
 import network.ReportService
-import subscriber.GsonSubscriber
+import subscriber.BaseSubscriber as GsonSubscriber
 import toast.ToastUtils
 import tracker.ClickTracker
 import java.util.Date
@@ -68,7 +68,7 @@ class ReportFragment : HiltReportFragment(R.layout.fragment_report), View.OnClic
         report.extra["举报时间"] = Date().toLocaleString()
         report.extra["举报人电话"] = tax.toString()
         report.extra["存在违法信息"] = "是"
-        val mComponentProvider = ComponentFactory.mComponentProvider
+        val mComponentProvider = DefaultComponentProvider.getInstance()
         // The request is subscribed on the service scheduler and observed on the app scheduler,
         // where onNext navigates and shows toasts.
         ReportService().submitReport(report).subscribeOn(mComponentProvider.getServiceComponent()).observeOn(mComponentProvider.getAppComponent()).subscribe(object :

@@ -2,7 +2,7 @@ package com.torsazo.mwf.common.utils
 
 import android.os.Bundle
 import android.os.ResultReceiver
-import common.AccountManager
+import com.torsazo.mwf.account.data.AccountManager
 
 class RequestLoginReceiver protected constructor()
     : ResultReceiver(null) {

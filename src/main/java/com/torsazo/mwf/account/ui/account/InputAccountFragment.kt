@@ -5,7 +5,7 @@ import accountres.R
 import accountui.BaseAccountFragment
 import accountui.InputAccountFragmentDirections
 import accountui.OldAccountViewModel
-import accountutil.AccountUtils
+import util.AccountUtils
 import accountutil.KeyboardUtils
 import analytics.Analytics
 import android.os.Bundle

@@ -24,7 +24,7 @@ import environment.AccountEnvironment
 import common.AppContext
 import common.StringUtils
 import common.ToastUtils
-import utils.AccountUtils
+import util.AccountUtils
 import utils.KeyboardUtils
 import formatter.TextFormatter
 import feature.FeatureFlags
@@ -186,7 +186,7 @@ class CaptchaFragment : CaptchaHiltFragment(R.layout.fragment_input_captcha) {
 
   private fun showCaptchaSentTip() {
     val accountString = when {
-      AccountUtils.isPhoneNumber(account) -> {
+      AccountUtils.isPhone(account) -> {
         getString(R.string.captcha_sent_phone, account)
       }
       AccountUtils.isEmail(account) -> {

@@ -43,7 +43,7 @@ import thirdparty.ThirdPartyEntity
 import textutil.LinkCallback
 import textutil.LinkTextHelper
 import textutil.TextFormatter
-import accountutil.AccountUtils
+import util.AccountUtils
 import accountutil.KeyboardUtils
 import privacy.PrivacyDialog
 import analytics.Analytics
@@ -85,7 +85,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
     private val account: String
         get() = if (!TextUtils.isEmpty(lastAccount)) {
             lastAccount
-        } else AccountUtils.getRealAccount(binding.accountEdit.text.toString())
+        } else AccountUtils.normalizeAccount(binding.accountEdit.text.toString())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -385,9 +385,9 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
         // the field holds.
         val enabled: Boolean =
             if (codeLoginMode) {
-                AccountUtils.isAccountInputValid(account)
+                AccountUtils.isValidAccount(account)
             } else {
-                AccountUtils.isAccountInputValid(account) && !TextUtils.isEmpty(binding.pwdEdit.text)
+                AccountUtils.isValidAccount(account) && !TextUtils.isEmpty(binding.pwdEdit.text)
             }
         binding.loginBtn.isEnabled = enabled
     }
@@ -510,7 +510,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
             showAccountFieldError(activity.getString(AccountResources.accountEmptyRes))
             return false
         }
-        if (!AccountUtils.isAccountFormatValid(accountString)) {
+        if (!AccountUtils.isValidAccount(accountString)) {
             showAccountFieldError(activity.getString(AccountResources.accountFormatErrorRes))
             return false
         }
@@ -643,7 +643,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
     private fun showLoginError(errorMsg: String) {
         dismissLoadingDialog()
         binding.loginBtn.isEnabled = true
-        showTipDialog(AccountUtils.getErrorMessage(requireContext(), errorMsg))
+        showTipDialog(AccountUtils.getErrorMsg(requireContext(), errorMsg))
     }
 
     /**
@@ -666,7 +666,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
 
     private fun showAccountError(errorMsg: String) {
         dismissLoadingDialog()
-        showTipDialog(AccountUtils.getErrorMessage(requireContext(), errorMsg))
+        showTipDialog(AccountUtils.getErrorMsg(requireContext(), errorMsg))
         binding.loginBtn.isEnabled = true
     }
 

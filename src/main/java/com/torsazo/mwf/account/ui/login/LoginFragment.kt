@@ -45,7 +45,7 @@ import thirdparty.LoginListener
 import thirdparty.LoginManager
 import thirdparty.ThirdPartyEntity
 import tracking.ClickTracker
-import utils.AccountUtils
+import util.AccountUtils
 import utils.KeyboardUtils
 import widget.TextFormatter
 

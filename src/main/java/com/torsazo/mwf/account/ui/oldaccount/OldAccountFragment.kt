@@ -23,7 +23,7 @@ import text.TextFormatter
 import tracker.ClickTracker
 import app.account.HiltFragmentBase
 import app.account.OldAccountFragmentDirections
-import utils.AccountUtils
+import util.AccountUtils
 import viewmodel.OldAccountViewModel
 
 /**
@@ -142,7 +142,7 @@ class OldAccountFragment : HiltFragmentBase(LayoutIds.fragment_old_account),
     }
 
     private fun updateSubmitEnabled() {
-        val enabled = AccountUtils.isAccountValid(binding.accountEdit.text.toString())
+        val enabled = AccountUtils.isValidAccount(binding.accountEdit.text.toString())
         binding.confirmBtn.isEnabled = enabled
     }
 
