@@ -2,35 +2,25 @@ package ota;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import okhttp3.OkHttpClient;
 
-import http.HttpClient;
-
-import app.net.gson.GsonConverterFactory;
+import api.RetrofitClient;
 import logging.AppLogger;
-import reactive.Observable;
+import rx.Observable;
+import update.UpdateInfo;
 
 public class OtaApiHelper {
 
     public final OtaService api;
 
     public OtaApiHelper() {
-        // The base URL must end with '/' or Retrofit rejects it; relative paths resolve under it.
-        Retrofit retrofit = new Retrofit
-                .Builder()
-                .baseUrl("https://updates.example/")
-                .client(createClient())
-                .addConverterFactory(GsonConverterFactory.createDefault())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build();
-
-        // Built once per helper, and each helper builds its own HttpClient.
-        api = retrofit.create(OtaService.class);
+        // Built once per helper, and each helper builds its own OkHttpClient. The update server's
+        // address is the ota_base_url setting.
+        api = RetrofitClient.create(RetrofitClient.getOtaBaseUrl(), OtaService.class, createClient());
     }
 
 
-    public final void addLoggingInterceptor(HttpClient.Builder builder) {
+    public final void addLoggingInterceptor(OkHttpClient.Builder builder) {
         // With logging disabled no interceptor is added at all.
         if (!AppLogger.isEnabled()) {
             return;
@@ -41,12 +31,12 @@ public class OtaApiHelper {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> {
             log(message);
         });
-        loggingInterceptor.e(logLevel);
+        loggingInterceptor.setLevel(logLevel);
         builder.addInterceptor(loggingInterceptor);
     }
 
-    public HttpClient createClient() {
-        HttpClient.Builder builder = new HttpClient.Builder();
+    public OkHttpClient createClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         addLoggingInterceptor(builder);
         return builder.build();
     }
@@ -59,7 +49,7 @@ public class OtaApiHelper {
     // apis
     ///////////////////////////////////////////////////////////////////////////
 
-    public Observable<model.VersionResponse> fetchLatestVersion(String app, String channel,
+    public Observable<UpdateInfo> fetchLatestVersion(String app, String channel,
                                                            String curVersion, String model, String uid) {
         // The adapter factory was created without a scheduler, so the request runs on the
         // subscribing thread.

@@ -1,6 +1,7 @@
 package ota;
 
-import reactive.Observable;
+import rx.Observable;
+import update.UpdateInfo;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -20,7 +21,7 @@ public interface OtaService {
      * Latest version
      */
     @GET(LATEST_VERSION_URL)
-    Observable<model.VersionResponse> fetchLatestVersion(
+    Observable<UpdateInfo> fetchLatestVersion(
             @Query("app") String app,
             @Query("channel") String channel,
             @Query("curversion") String curVersion,

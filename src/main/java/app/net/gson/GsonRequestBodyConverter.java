@@ -1,8 +1,8 @@
 package app.net.gson;
 
-import json.model.JsonCodec;
-import json.model.TypeAdapter;
-import json.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -25,10 +25,10 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
     public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     public static final Charset UTF_8 = StandardCharsets.UTF_8;
 
-    public final JsonCodec gson;
+    public final Gson gson;
     public final TypeAdapter<T> adapter;
 
-    public GsonRequestBodyConverter(JsonCodec gson, TypeAdapter<T> adapter) {
+    public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
@@ -37,11 +37,11 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
     public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
         Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
-        JsonWriter jsonWriter = gson.newWriter(writer);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // OutputStreamWriter buffers encoded bytes, so the buffer is read only after the writer
         // chain is closed.
         jsonWriter.close();
-        return RequestBody.create(buffer.readByteArray(), MEDIA_TYPE);
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteArray());
     }
 }

@@ -3,9 +3,9 @@ package app.net.gson;
 import com.torsazo.mwf.account.data.gson.ApiException;
 import com.torsazo.mwf.account.data.model.CommonNewResponse;
 
-import json.model.JsonCodec;
-import json.model.TypeAdapter;
-import json.stream.JsonReader;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -25,10 +25,10 @@ import retrofit2.Converter;
  * as ApiException instead of a value.
  */
 public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
-    public final JsonCodec gson;
+    public final Gson gson;
     public final TypeAdapter<T> adapter;
 
-    public GsonResponseBodyConverter(JsonCodec gson, TypeAdapter<T> adapter) {
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
@@ -48,7 +48,7 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
         Charset charset = contentType != null ? contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
         InputStream inputStream = new ByteArrayInputStream(bodyString.getBytes());
         Reader reader = new InputStreamReader(inputStream, charset);
-        JsonReader jsonReader = gson.newReader(reader);
+        JsonReader jsonReader = gson.newJsonReader(reader);
         try {
             return adapter.read(jsonReader);
         } finally {

@@ -119,7 +119,7 @@ open class GuideDeviceListFragment : BaseFragment(R.layout.fragment_guide_device
             brands.clear()
             brands.addAll(response.data)
             brandAdapter.notifyDataSetChanged()
-        } else ToastHelper.show(response.message)
+        } else ToastHelper.show(response.errorMsg)
     }
 
     private fun onLoadError(t: Throwable) {

@@ -1,0 +1,7 @@
+package payapi;
+
+import com.torsazo.mwf.account.data.model.CommonNewResponse;
+
+public class TradeQueryResponse extends CommonNewResponse {
+    public TradeStatus status;
+}
