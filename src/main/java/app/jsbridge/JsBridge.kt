@@ -10,7 +10,7 @@ import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import settings.AccountSettings
-import app.account.AccountUtils
+import util.AccountUtils
 import analytics.Analytics
 import config.FeatureFlags
 import logging.AppLogger
