@@ -69,7 +69,7 @@ public abstract class BaseBrowserActivity<VB extends ViewBinding> extends BaseBi
       // Set before injecting, so later callbacks and a failed injection never trigger a second
       // injection.
       injected = true;
-      ((BrowserActivityInjector) generatedComponent()).inject((BrowserActivity) UnsafeCasts.unsafeCast(this));
+      ((BrowserActivityInjector) generatedComponent()).injectBrowserActivity((BrowserActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

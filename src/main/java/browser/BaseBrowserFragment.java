@@ -90,7 +90,7 @@ public abstract class BaseBrowserFragment extends BaseFragment implements Genera
       // Flag first, so re-entry or a second attach never injects again, even if this injection
       // throws.
       injected = true;
-      ((BrowserFragmentInjector) generatedComponent()).inject((BrowserFragment) UnsafeCasts.unsafeCast(this));
+      ((BrowserFragmentInjector) generatedComponent()).injectBrowserFragment((BrowserFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

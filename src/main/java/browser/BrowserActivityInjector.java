@@ -6,5 +6,5 @@ import com.torsazo.mwf.browser.BrowserActivity;
  * The cast target BaseBrowserActivity uses on its component to inject members.
  */
 public interface BrowserActivityInjector {
-  void inject(BrowserActivity activity);
+  void injectBrowserActivity(BrowserActivity activity);
 }

@@ -6,5 +6,5 @@ import com.torsazo.mwf.browser.BrowserFragment;
  * The cast target BaseBrowserFragment uses on its component to inject members.
  */
 public interface BrowserFragmentInjector {
-  void inject(BrowserFragment fragment);
+  void injectBrowserFragment(BrowserFragment fragment);
 }

@@ -12,12 +12,12 @@ import rx.subscriptions.CompositeSubscription;
  */
 public final class BrowserFragmentMembersInjector {
 
-  public static void injectNavigator(BrowserFragment instance,
+  public static void injectCompositeSubscription(BrowserFragment instance,
       final CompositeSubscription compositeSubscription) {
     instance.compositeSubscription = compositeSubscription;
   }
 
-  public static void injectWebViewFactory(BrowserFragment instance, final JsBridge jsBridge) {
-    instance.jsBridge = jsBridge;
+  public static void injectJsBridge(BrowserFragment instance, final JsBridge jsBridge) {
+    instance.torsazoJSBridge = jsBridge;
   }
 }

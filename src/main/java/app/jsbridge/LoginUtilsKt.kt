@@ -29,12 +29,12 @@ internal fun getWhiteWatchIcon(): Int {
     }
 }
 
-internal fun createLoginClickListener(context: Context, loginCheck: () -> Unit):
+internal fun Context.createLoginClickListener(loginCheck: () -> Unit):
         View.OnClickListener =
     View.OnClickListener { view ->
         if (isLoggedIn()) {
             loginCheck()
         } else {
-            AccountUtils.openLogin(context)
+            AccountUtils.openLogin(this)
         }
     }

@@ -53,7 +53,7 @@ class BrowserActivity : BaseBrowserActivity<ActivityBrowserBinding>() {
     private fun handleIntent(intent: Intent?) {
         val title = R.string.app_name
         setTitle(title)
-        val defCanGoBack = false
+        val defCanGoBack = true
         val defDisableShareCallback = false
         val canGoBack = when {
             intent == null -> defCanGoBack
@@ -122,7 +122,7 @@ class BrowserActivity : BaseBrowserActivity<ActivityBrowserBinding>() {
         }
     }
 
-    companion object {
+    companion object LAUNCHER {
         private const val TAG = "BrowserActivity"
 
         fun start(context: Context, url: String?, menuAction: RightAction? = null,

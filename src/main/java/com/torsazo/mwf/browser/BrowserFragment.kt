@@ -83,7 +83,7 @@ class BrowserFragment : BaseBrowserFragment(R.layout.fragment_browser) {
             }
         }
 
-        setHasOptionsMenu(menuAction?.getShowRightBarItem() != 0)
+        setHasOptionsMenu(menuAction?.showRightBarItem != 0)
         if (WearStatus.isWearDevice()) {
             debugHelper = DebugHelper()
         }
@@ -187,6 +187,7 @@ class BrowserFragment : BaseBrowserFragment(R.layout.fragment_browser) {
             startDownload(url, userAgent, contentDisposition, mimetype, contentLength)
         }
 
+        viewBinding.container.removeAllViews()
         viewBinding.container.addView(webView)
     }
 
@@ -206,11 +207,11 @@ class BrowserFragment : BaseBrowserFragment(R.layout.fragment_browser) {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        val itemAction = menuAction?.getShowRightBarItem()
+        val itemAction = menuAction?.showRightBarItem
         if (itemAction != null && itemAction == 1) {
             inflater.inflate(R.menu.single_text, menu)
             val rightItem = menu.findItem(R.id.action)
-            rightItem.title = TextFormatUtil.buildStyledTitle(menuAction?.getRightBarItem())
+            rightItem.title = TextFormatUtil.buildStyledTitle(menuAction?.rightBarItem)
         } else if (itemAction != null && itemAction == 2) {
             inflater.inflate(R.menu.menu_share, menu)
         }
@@ -251,7 +252,7 @@ class BrowserFragment : BaseBrowserFragment(R.layout.fragment_browser) {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when {
             item.itemId == R.id.action -> {
-                val action = menuAction?.getRightBarItem()?.getAction()
+                val action = menuAction?.rightBarItem?.action
                 val result = TextFormatUtil.parseTitleSubtitle(action)
                 if (result != null) {
                     if ("H5" == result.getType()) {
@@ -263,19 +264,19 @@ class BrowserFragment : BaseBrowserFragment(R.layout.fragment_browser) {
                 }
             }
             item.itemId == R.id.share -> {
-                val shareData = menuAction?.getShareData()
+                val shareData = menuAction?.shareData
                 if (shareData != null) {
-                    val shareType = shareData.getType()
+                    val shareType = shareData.type
                     when (shareType) {
                         0 -> {
-                            val link = shareData.getShareLinkData()
+                            val link = shareData.shareLinkData
                             if (link != null) {
-                                ShareHelper.shareLink(activity, link.getLinkUrl(), link.getTitle(),
-                                        link.getDescription(), R.drawable.push)
+                                ShareHelper.shareLink(activity, link.linkUrl, link.title,
+                                        link.description, R.drawable.push)
                             }
                         }
                         1 -> {
-                            val image = shareData.getShareImageData()
+                            val image = shareData.shareImageData
                             if (image != null) {
                                 shareImage(image)
                             }

@@ -84,6 +84,7 @@ abstract class BaseWebViewFragment(layoutId: Int):
     @SuppressLint("SetJavaScriptEnabled")
     fun createWebView() {
         val activity = activity ?: return
+        this.webView?.destroy()
         val webView = WebView(activity)
         webView.isHorizontalFadingEdgeEnabled = false
         webView.isVerticalScrollBarEnabled = false

@@ -11,10 +11,9 @@ import app.binding.FragmentWebviewBinding
 import javax.inject.Inject
 import jsbridge.HiltWebViewFragment
 import app.jsbridge.SyncListener
-import jsbridge.createLoginClickListener
-import jsbridge.getWatchIcon
+import app.jsbridge.createLoginClickListener
+import app.jsbridge.getWatchIcon
 import log.AppLogger
-import provider.DialogProvider
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.resources2.StringResources
@@ -31,7 +30,7 @@ class WebViewFragment: HiltWebViewFragment(LayoutIds.fragment_webview) {
     private var pendingFaceInfo: String? = null
     private var isPremium = false
     @Inject
-    lateinit var actionBarSupplier: DialogProvider<androidx.appcompat.app.b_2>
+    lateinit var actionBarSupplier: dagger.Lazy<androidx.appcompat.app.AlertDialog>
     private var progressListener = object: SyncListener {
         override fun onProgress(value: Int) {
             viewBinding.loadingView.setProgress(value)
@@ -80,7 +79,6 @@ class WebViewFragment: HiltWebViewFragment(LayoutIds.fragment_webview) {
         viewBinding.errorView.retryButton.setOnClickListener {
             loadContent()
         }
-        loadContent()
         torsazoJSBridge.setListener(progressListener)
     }
 
