@@ -19,13 +19,15 @@ import log.Logger;
 
 import navigation.LoginNavigator;
 
-import rx.Subscription;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.SerialSubscription;
 
 public class OuterLinkActivity extends BaseBindingActivity<ActivityOuterLinkBinding> {
     /**
      * Released in onDestroy if still subscribed.
      */
-    public final Subscription subscription = new me.b_2();
+    public final SerialSubscription subscription = new SerialSubscription();
 
     private void onDelayElapsed(Long tick) {
         gotoDestPage();
@@ -102,7 +104,7 @@ public class OuterLinkActivity extends BaseBindingActivity<ActivityOuterLinkBind
         getWindow().setFlags(1024, 1024);
         super.onCreate(bundle);
         // Handle the link after a one second delay.
-        zd.c_2.s(1000L, TimeUnit.MILLISECONDS).j(be.a_2.b()).n(tick -> onDelayElapsed(tick), throwable -> onDelayError(throwable));
+        subscription.set(Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> onDelayElapsed(tick), throwable -> onDelayError(throwable)));
     }
 
     @Override // android.app.Activity
