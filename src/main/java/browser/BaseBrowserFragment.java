@@ -12,11 +12,9 @@ import com.torsazo.mwf.browser.BrowserFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcontext.ContextChecks;
-
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.resource.BaseFragment;
 
@@ -26,7 +24,7 @@ import viewmodel.HiltViewModelFactories;
  * Hilt base for the browser fragment. It holds the component manager and a context wrapper so
  * members and inflated views use this fragment's component.
  */
-public abstract class BaseBrowserFragment extends BaseFragment implements GeneratedComponent {
+public abstract class BaseBrowserFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -80,7 +78,7 @@ public abstract class BaseBrowserFragment extends BaseFragment implements Genera
     if (componentContext == null) {
       // Created once; a later attach keeps the first wrapper and its activity.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = ContextChecks.isActivityContext(super.getContext());
+      contextInitialized = super.getContext() instanceof Activity;
     }
   }
 
