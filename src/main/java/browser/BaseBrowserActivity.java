@@ -8,14 +8,14 @@ import com.torsazo.mwf.browser.BrowserActivity;
 
 import app.resource.BaseBindingActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import hilt.GeneratedComponent;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -24,7 +24,7 @@ import viewmodel.HiltViewModelFactories;
  * explicit call in onCreate.
  */
 public abstract class BaseBrowserActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements
-    GeneratedComponent {
+    GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -69,7 +69,7 @@ public abstract class BaseBrowserActivity<VB extends ViewBinding> extends BaseBi
       // Set before injecting, so later callbacks and a failed injection never trigger a second
       // injection.
       injected = true;
-      ((BrowserActivityInjector) generatedComponent()).inject((BrowserActivity) UnsafeCasts.unsafeCast(this));
+      ((BrowserActivityInjector) generatedComponent()).injectBrowserActivity((BrowserActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
