@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import account.AccountManager;
+import com.torsazo.mwf.account.data.AccountManager;
 
 import base.BaseBindingActivity;
 
@@ -15,24 +15,26 @@ import databinding.ActivityOuterLinkBinding;
 
 import java.util.concurrent.TimeUnit;
 
-import log.Logger;
+import logging.AppLogger;
 
 import navigation.LoginNavigator;
 
-import rx.Subscription;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.SerialSubscription;
 
 public class OuterLinkActivity extends BaseBindingActivity<ActivityOuterLinkBinding> {
     /**
      * Released in onDestroy if still subscribed.
      */
-    public final Subscription subscription = new me.b_2();
+    public final SerialSubscription subscription = new SerialSubscription();
 
     private void onDelayElapsed(Long tick) {
         gotoDestPage();
     }
 
     public static void onDelayError(Throwable throwable) {
-        Logger.error("OuterLinkActivity", throwable, "delay gotoDestPage");
+        AppLogger.error("OuterLinkActivity", throwable, "delay gotoDestPage");
     }
 
     @Override // base.BaseBindingActivity
@@ -102,7 +104,7 @@ public class OuterLinkActivity extends BaseBindingActivity<ActivityOuterLinkBind
         getWindow().setFlags(1024, 1024);
         super.onCreate(bundle);
         // Handle the link after a one second delay.
-        zd.c_2.s(1000L, TimeUnit.MILLISECONDS).j(be.a_2.b()).n(tick -> onDelayElapsed(tick), throwable -> onDelayError(throwable));
+        subscription.set(Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> onDelayElapsed(tick), throwable -> onDelayError(throwable)));
     }
 
     @Override // android.app.Activity

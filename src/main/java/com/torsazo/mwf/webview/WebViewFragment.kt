@@ -11,15 +11,15 @@ import app.binding.FragmentWebviewBinding
 import javax.inject.Inject
 import jsbridge.HiltWebViewFragment
 import app.jsbridge.SyncListener
-import jsbridge.createLoginClickListener
-import jsbridge.getWatchIcon
-import log.AppLogger
-import provider.DialogProvider
+import app.jsbridge.createLoginClickListener
+import app.jsbridge.getWatchIcon
+import logging.AppLogger
+import dagger.Lazy as DialogProvider
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.resources2.StringResources
 import tracking.ClickTracker
-import util.DimensionUtils
+import display.DimensionUtils
 import util.NetworkUtils
 import app.wear.WearStatus
 
@@ -31,7 +31,7 @@ class WebViewFragment: HiltWebViewFragment(LayoutIds.fragment_webview) {
     private var pendingFaceInfo: String? = null
     private var isPremium = false
     @Inject
-    lateinit var actionBarSupplier: DialogProvider<androidx.appcompat.app.b_2>
+    lateinit var actionBarSupplier: dagger.Lazy<androidx.appcompat.app.AlertDialog>
     private var progressListener = object: SyncListener {
         override fun onProgress(value: Int) {
             viewBinding.loadingView.setProgress(value)
@@ -80,7 +80,6 @@ class WebViewFragment: HiltWebViewFragment(LayoutIds.fragment_webview) {
         viewBinding.errorView.retryButton.setOnClickListener {
             loadContent()
         }
-        loadContent()
         torsazoJSBridge.setListener(progressListener)
     }
 
