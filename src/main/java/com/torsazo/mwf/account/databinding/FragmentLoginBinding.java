@@ -1,4 +1,4 @@
-package app.databinding;
+package com.torsazo.mwf.account.databinding;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Views of the login screen, thirteen in all, rooted in a NestedScrollView.
  */
-public final class LoginBinding implements ViewBinding {
+public final class FragmentLoginBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -58,7 +58,7 @@ public final class LoginBinding implements ViewBinding {
   @NonNull
   public final TextView tvRegister;
 
-  public LoginBinding(@NonNull NestedScrollView rootView, @NonNull ImageButton accountClear,
+  public FragmentLoginBinding(@NonNull NestedScrollView rootView, @NonNull ImageButton accountClear,
       @NonNull EditText accountEdit, @NonNull LinearLayout contentLayout,
       @NonNull TextView forgetPwd, @NonNull MaterialButton loginBtn,
       @NonNull LinearLayout loginGroup, @NonNull RelativeLayout loginPrivacy,
@@ -91,7 +91,7 @@ public final class LoginBinding implements ViewBinding {
    * ids must resolve.
    */
   @NonNull
-  public static LoginBinding bind(@NonNull View rootView) {
+  public static FragmentLoginBinding bind(@NonNull View rootView) {
     // Any missing view breaks out with its id for the error message.
     int id;
     // Twelve lookups in field order. The first one that returns null ends the block, and its id is
@@ -178,7 +178,7 @@ public final class LoginBinding implements ViewBinding {
       }
 
       // Unchecked cast: a root that is not a NestedScrollView throws ClassCastException.
-      return new LoginBinding((NestedScrollView) rootView, accountClear, accountEdit, contentLayout,
+      return new FragmentLoginBinding((NestedScrollView) rootView, accountClear, accountEdit, contentLayout,
           forgetPwd, loginBtn, loginGroup, loginPrivacy, pwdEdit, pwdSwitch, thirdPartyTitle, title,
           tvRegister);
     }

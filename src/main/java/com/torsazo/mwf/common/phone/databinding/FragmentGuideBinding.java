@@ -1,4 +1,4 @@
-package app.binding;
+package com.torsazo.mwf.common.phone.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import app.resources2.ViewIds;
  * This class has only bind. The root must be a RelativeLayout, which is enforced by the cast at
  * the end of bind.
  */
-public final class GuideBinding implements ViewBinding {
+public final class FragmentGuideBinding implements ViewBinding {
 	@NonNull
 	public final RelativeLayout rootView;
 
@@ -39,7 +39,7 @@ public final class GuideBinding implements ViewBinding {
 	@NonNull
 	public final TextView tvMagicfaceDes;
 
-	public GuideBinding(@NonNull RelativeLayout rootView, @NonNull MaterialButton btnGo, @NonNull ImageView ivBg,
+	public FragmentGuideBinding(@NonNull RelativeLayout rootView, @NonNull MaterialButton btnGo, @NonNull ImageView ivBg,
 			@NonNull ImageView ivGuideWatch, @NonNull TextView tvGuideSubtitle, @NonNull TextView tvGuideTitle,
 			@NonNull TextView tvMagicfaceDes) {
 		this.rootView = rootView;
@@ -58,7 +58,7 @@ public final class GuideBinding implements ViewBinding {
 	}
 
 	@NonNull
-	public static GuideBinding bind(@NonNull View rootView) {
+	public static FragmentGuideBinding bind(@NonNull View rootView) {
 		// Any missing child view breaks out to report its resource name.
 		int id;
 		missingId: {
@@ -104,7 +104,7 @@ public final class GuideBinding implements ViewBinding {
 				break missingId;
 			}
 
-			return new GuideBinding((RelativeLayout) rootView, btnGo, ivBg, ivGuideWatch, tvGuideSubtitle,
+			return new FragmentGuideBinding((RelativeLayout) rootView, btnGo, ivBg, ivGuideWatch, tvGuideSubtitle,
 					tvGuideTitle, tvMagicfaceDes);
 		}
 		String missingId = rootView.getResources().getResourceName(id);

@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import app.resources2.ViewIds;
 /**
  * ViewBinding implementation for Settings.
  */
-public final class SettingsBinding implements ViewBinding {
+public final class SettingBinding implements ViewBinding {
 
     /**
      * Bound to the view passed to bind, which must be a NestedScrollView. Every other field comes
@@ -190,7 +190,7 @@ public final class SettingsBinding implements ViewBinding {
      * arguments of the same type, such as llFaq and llPrivacy, compiles and silently rebinds them.
      * No null check is made here; bind is what guarantees each view is present.
      */
-    public SettingsBinding(@NonNull NestedScrollView root,
+    public SettingBinding(@NonNull NestedScrollView root,
                               @NonNull ImageView ivDevice,
                               @NonNull ImageView ivWatchSetting,
                               @NonNull LinearLayout llAccountAndSafety,
@@ -311,7 +311,7 @@ public final class SettingsBinding implements ViewBinding {
      * hold other views as well; only these IDs are required.
      */
     @NonNull
-    public static SettingsBinding bind(@NonNull View view) {
+    public static SettingBinding bind(@NonNull View view) {
         // The resource name is looked up only on the failure path, so a successful bind does no
         // name lookups.
         ImageView ivDevice = ViewBindings.findChildViewById(view, ViewIds.iv_device);
@@ -573,7 +573,7 @@ public final class SettingsBinding implements ViewBinding {
         // a root of the wrong class, which throws ClassCastException here. This argument list must
         // stay in the constructor's parameter order, since same-typed arguments can be swapped
         // without a compile error.
-        return new SettingsBinding((NestedScrollView) view, ivDevice, ivWatchSetting, llAccountAndSafety,
+        return new SettingBinding((NestedScrollView) view, ivDevice, ivWatchSetting, llAccountAndSafety,
             llDeviceInfo, llFaq, llHasDevice, llHasNoDevice, llJoinQqGroup, llJoinTelegramGroup,
             llJoinWhatsappGroup, llMsgNotification, llNightMode, llNotification, llPermission,
             llPrivacy, llRecord, llReport, llShareInfo, llSwitchServer, llTermsOfService,

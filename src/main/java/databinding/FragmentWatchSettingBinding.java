@@ -1,4 +1,4 @@
-package app.binding;
+package databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +16,7 @@ import app.resources2.ViewIds;
 /**
  * ViewBinding implementation for WatchSettings.
  */
-public final class WatchSettingsBinding implements ViewBinding {
+public final class FragmentWatchSettingBinding implements ViewBinding {
 
     /**
      * Bound to the view passed to bind, which must be a ScrollView. It is not looked up by ID.
@@ -70,7 +70,7 @@ public final class WatchSettingsBinding implements ViewBinding {
      * selectWatchValue, compiles and silently rebinds them. No null check is made here; bind is
      * what guarantees each view is present.
      */
-    public WatchSettingsBinding(@NonNull ScrollView root,
+    public FragmentWatchSettingBinding(@NonNull ScrollView root,
                                    @NonNull LinearLayout llCompanionApp,
                                    @NonNull LinearLayout llSelectWatch,
                                    @NonNull LinearLayout llTimeFormat,
@@ -109,7 +109,7 @@ public final class WatchSettingsBinding implements ViewBinding {
      * NullPointerException naming that resource, and later IDs are not checked.
      */
     @NonNull
-    public static WatchSettingsBinding bind(@NonNull View view) {
+    public static FragmentWatchSettingBinding bind(@NonNull View view) {
         LinearLayout llCompanionApp = ViewBindings.findChildViewById(view, ViewIds.ll_companion_app);
         if (llCompanionApp == null) {
             throw new NullPointerException("Missing required view with ID: " +
@@ -174,7 +174,7 @@ public final class WatchSettingsBinding implements ViewBinding {
         }
         // The cast runs after every lookup succeeds. A root that is not a ScrollView throws
         // ClassCastException only here, after any missing child would already have been reported.
-        return new WatchSettingsBinding((ScrollView) view, llCompanionApp, llSelectWatch, llTimeFormat,
+        return new FragmentWatchSettingBinding((ScrollView) view, llCompanionApp, llSelectWatch, llTimeFormat,
             llUnitSystem, companionAppDesc, companionAppLabel, selectWatchLabel, selectWatchValue,
             timeFormatLabel, timeFormatValue, unitSystemLabel, unitSystemValue);
     }

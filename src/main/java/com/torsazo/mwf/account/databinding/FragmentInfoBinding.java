@@ -1,4 +1,4 @@
-package app.databinding;
+package com.torsazo.mwf.account.databinding;
 
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Views of the nickname edit screen. editContent is a RadioGroup, with three RadioButtons found
  * separately.
  */
-public final class NicknameEditBinding implements ViewBinding {
+public final class FragmentInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -49,7 +49,7 @@ public final class NicknameEditBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  public NicknameEditBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton confirmBtn,
+  public FragmentInfoBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton confirmBtn,
       @NonNull RadioGroup editContent, @NonNull RadioButton femaleRb, @NonNull RadioButton maleRb,
       @NonNull ImageButton nickNameClear, @NonNull EditText nickNameEdit,
       @NonNull RadioButton secretRb, @NonNull TextView skipBtn, @NonNull TextView title) {
@@ -75,7 +75,7 @@ public final class NicknameEditBinding implements ViewBinding {
    * Binds an existing view. The root must be a LinearLayout, and all nine child ids must resolve.
    */
   @NonNull
-  public static NicknameEditBinding bind(@NonNull View rootView) {
+  public static FragmentInfoBinding bind(@NonNull View rootView) {
     // Any missing view breaks out with its id for the error message.
     int id;
     // Nine lookups in fixed order. The first null one stops the rest and decides the reported id.
@@ -141,7 +141,7 @@ public final class NicknameEditBinding implements ViewBinding {
       }
 
       // The cast is unchecked, so a root that is not a LinearLayout throws here.
-      return new NicknameEditBinding((LinearLayout) rootView, confirmBtn, editContent, femaleRb,
+      return new FragmentInfoBinding((LinearLayout) rootView, confirmBtn, editContent, femaleRb,
           maleRb, nickNameClear, nickNameEdit, secretRb, skipBtn, title);
     }
     // id names the view that failed, so the message carries its resource name.

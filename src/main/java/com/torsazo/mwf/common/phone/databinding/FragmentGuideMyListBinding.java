@@ -1,4 +1,4 @@
-package app.binding;
+package com.torsazo.mwf.common.phone.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import app.resources2.ViewIds;
  * This class has only bind. The root must be a LinearLayout, and it is cast only after all four
  * children are found.
  */
-public final class MyListBinding implements ViewBinding {
+public final class FragmentGuideMyListBinding implements ViewBinding {
 	@NonNull
 	public final LinearLayout rootView;
 
@@ -33,7 +33,7 @@ public final class MyListBinding implements ViewBinding {
 	@NonNull
 	public final TextView tvToolbarTitle;
 
-	public MyListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivToolbarLeft,
+	public FragmentGuideMyListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivToolbarLeft,
 			@NonNull RecyclerView rvMyList, @NonNull Toolbar toolbar, @NonNull TextView tvToolbarTitle) {
 		this.rootView = rootView;
 		this.ivToolbarLeft = ivToolbarLeft;
@@ -53,7 +53,7 @@ public final class MyListBinding implements ViewBinding {
 	 * cast.
 	 */
 	@NonNull
-	public static MyListBinding bind(@NonNull View rootView) {
+	public static FragmentGuideMyListBinding bind(@NonNull View rootView) {
 		// Any missing child view breaks out to report its resource name.
 		int id;
 		missingId: {
@@ -83,7 +83,7 @@ public final class MyListBinding implements ViewBinding {
 				break missingId;
 			}
 
-			return new MyListBinding((LinearLayout) rootView, ivToolbarLeft, rvMyList, toolbar, tvToolbarTitle);
+			return new FragmentGuideMyListBinding((LinearLayout) rootView, ivToolbarLeft, rvMyList, toolbar, tvToolbarTitle);
 		}
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,4 @@
-package app.databinding;
+package com.torsazo.mwf.account.databinding;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,12 +23,12 @@ import account2.ResourceIds;
  * NestedScrollView. Every field is non-null once built through bind, so callers need no null
  * checks.
  */
-public final class LoginPrivacyBinding implements ViewBinding {
+public final class FragmentLoginCnBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
   @NonNull
-  public final LinearLayout LoginPrivacyLayout;
+  public final LinearLayout loginPrivacyLayoutContainer;
 
   @NonNull
   public final ImageButton accountClear;
@@ -43,7 +43,7 @@ public final class LoginPrivacyBinding implements ViewBinding {
   public final LinearLayout contentRoot;
 
   @NonNull
-  public final TextView lastPhoneNumber;
+  public final TextView lastPhoneNumberText;
 
   @NonNull
   public final MaterialButton loginBtn;
@@ -70,10 +70,10 @@ public final class LoginPrivacyBinding implements ViewBinding {
   public final LinearLayout pwdLayout;
 
   @NonNull
-  public final CheckBox pwdSwitch;
+  public final CheckBox pwdSwitchCheckbox;
 
   @NonNull
-  public final TextView signTips;
+  public final TextView signTipsText;
 
   @NonNull
   public final TextView textUnderButton;
@@ -86,22 +86,22 @@ public final class LoginPrivacyBinding implements ViewBinding {
    * (TextView, LinearLayout, CheckBox), so a reordered list still compiles but binds views to the
    * wrong fields.
    */
-  public LoginPrivacyBinding(@NonNull NestedScrollView rootView,
-      @NonNull LinearLayout LoginPrivacyLayout, @NonNull ImageButton accountClear,
+  public FragmentLoginCnBinding(@NonNull NestedScrollView rootView,
+      @NonNull LinearLayout loginPrivacyLayoutContainer, @NonNull ImageButton accountClear,
       @NonNull NumberFormatEditText accountEdit, @NonNull LinearLayout accountLayout,
-      @NonNull LinearLayout contentRoot, @NonNull TextView lastPhoneNumber,
+      @NonNull LinearLayout contentRoot, @NonNull TextView lastPhoneNumberText,
       @NonNull MaterialButton loginBtn, @NonNull LinearLayout loginGroup,
       @NonNull RelativeLayout loginPrivacy, @NonNull CheckBox loginPrivacyCheckbox,
       @NonNull TextView loginPrivacyText, @NonNull TextView loginTitle, @NonNull EditText pwdEdit,
-      @NonNull LinearLayout pwdLayout, @NonNull CheckBox pwdSwitch, @NonNull TextView signTips,
+      @NonNull LinearLayout pwdLayout, @NonNull CheckBox pwdSwitchCheckbox, @NonNull TextView signTipsText,
       @NonNull TextView textUnderButton, @NonNull LinearLayout thirdPartyTitle) {
     this.rootView = rootView;
-    this.LoginPrivacyLayout = LoginPrivacyLayout;
+    this.loginPrivacyLayoutContainer = loginPrivacyLayoutContainer;
     this.accountClear = accountClear;
     this.accountEdit = accountEdit;
     this.accountLayout = accountLayout;
     this.contentRoot = contentRoot;
-    this.lastPhoneNumber = lastPhoneNumber;
+    this.lastPhoneNumberText = lastPhoneNumberText;
     this.loginBtn = loginBtn;
     this.loginGroup = loginGroup;
     this.loginPrivacy = loginPrivacy;
@@ -110,8 +110,8 @@ public final class LoginPrivacyBinding implements ViewBinding {
     this.loginTitle = loginTitle;
     this.pwdEdit = pwdEdit;
     this.pwdLayout = pwdLayout;
-    this.pwdSwitch = pwdSwitch;
-    this.signTips = signTips;
+    this.pwdSwitchCheckbox = pwdSwitchCheckbox;
+    this.signTipsText = signTipsText;
     this.textUnderButton = textUnderButton;
     this.thirdPartyTitle = thirdPartyTitle;
   }
@@ -128,7 +128,7 @@ public final class LoginPrivacyBinding implements ViewBinding {
    * ClassCastException, but only after all lookups succeed.
    */
   @NonNull
-  public static LoginPrivacyBinding bind(@NonNull View rootView) {
+  public static FragmentLoginCnBinding bind(@NonNull View rootView) {
     // Set to the ID about to be looked up before each lookup, so when the block is left early it
     // still holds the ID of the view that was missing.
     int id;
@@ -136,8 +136,8 @@ public final class LoginPrivacyBinding implements ViewBinding {
     // complete set of views reaches the return.
     missingId: {
       id = ResourceIds.LoginPrivacyLayout;
-      LinearLayout LoginPrivacyLayout = ViewBindings.findChildViewById(rootView, id);
-      if (LoginPrivacyLayout == null) {
+      LinearLayout loginPrivacyLayoutContainer = ViewBindings.findChildViewById(rootView, id);
+      if (loginPrivacyLayoutContainer == null) {
         break missingId;
       }
 
@@ -166,8 +166,8 @@ public final class LoginPrivacyBinding implements ViewBinding {
       }
 
       id = ResourceIds.lastPhoneNumber;
-      TextView lastPhoneNumber = ViewBindings.findChildViewById(rootView, id);
-      if (lastPhoneNumber == null) {
+      TextView lastPhoneNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (lastPhoneNumberText == null) {
         break missingId;
       }
 
@@ -220,14 +220,14 @@ public final class LoginPrivacyBinding implements ViewBinding {
       }
 
       id = ResourceIds.pwdSwitch;
-      CheckBox pwdSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (pwdSwitch == null) {
+      CheckBox pwdSwitchCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (pwdSwitchCheckbox == null) {
         break missingId;
       }
 
       id = ResourceIds.signTips;
-      TextView signTips = ViewBindings.findChildViewById(rootView, id);
-      if (signTips == null) {
+      TextView signTipsText = ViewBindings.findChildViewById(rootView, id);
+      if (signTipsText == null) {
         break missingId;
       }
 
@@ -245,10 +245,10 @@ public final class LoginPrivacyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LoginPrivacyBinding((NestedScrollView) rootView, LoginPrivacyLayout, accountClear,
-          accountEdit, accountLayout, contentRoot, lastPhoneNumber, loginBtn, loginGroup,
+      return new FragmentLoginCnBinding((NestedScrollView) rootView, loginPrivacyLayoutContainer, accountClear,
+          accountEdit, accountLayout, contentRoot, lastPhoneNumberText, loginBtn, loginGroup,
           loginPrivacy, loginPrivacyCheckbox, loginPrivacyText, loginTitle, pwdEdit, pwdLayout,
-          pwdSwitch, signTips, textUnderButton, thirdPartyTitle);
+          pwdSwitchCheckbox, signTipsText, textUnderButton, thirdPartyTitle);
     }
     // getResourceName turns the numeric ID into a readable resource name for the message. It
     // throws Resources.NotFoundException if the ID is not a known resource.

@@ -1,4 +1,4 @@
-package app.binding;
+package com.torsazo.mwf.common.phone.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +17,7 @@ import app.resources2.ViewIds;
  * This class has only bind. The root must be a LinearLayout, and it is checked by the cast in the
  * return statement.
  */
-public final class NotificationBinding implements ViewBinding {
+public final class FragmentMsgNotificationSettingBinding implements ViewBinding {
 	@NonNull
 	public final LinearLayout rootView;
 
@@ -33,7 +33,7 @@ public final class NotificationBinding implements ViewBinding {
 	@NonNull
 	public final RelativeLayout rlMsgNotification;
 
-	public NotificationBinding(@NonNull LinearLayout rootView, @NonNull TextView msgNotificationDesc,
+	public FragmentMsgNotificationSettingBinding(@NonNull LinearLayout rootView, @NonNull TextView msgNotificationDesc,
 			@NonNull SwitchMaterial msgNotificationSwitch, @NonNull TextView msgNotificationTitle,
 			@NonNull RelativeLayout rlMsgNotification) {
 		this.rootView = rootView;
@@ -50,7 +50,7 @@ public final class NotificationBinding implements ViewBinding {
 	}
 
 	@NonNull
-	public static NotificationBinding bind(@NonNull View rootView) {
+	public static FragmentMsgNotificationSettingBinding bind(@NonNull View rootView) {
 		// Any missing child view breaks out to report its resource name.
 		int id;
 		// The order of lookups decides which ID the message names when several are absent, so
@@ -83,7 +83,7 @@ public final class NotificationBinding implements ViewBinding {
 			}
 
 			// rootView is cast last, so all four children are verified before the root type.
-			return new NotificationBinding((LinearLayout) rootView, msgNotificationDesc, msgNotificationSwitch,
+			return new FragmentMsgNotificationSettingBinding((LinearLayout) rootView, msgNotificationDesc, msgNotificationSwitch,
 					msgNotificationTitle, rlMsgNotification);
 		}
 		String missingId = rootView.getResources().getResourceName(id);

@@ -1,4 +1,4 @@
-package app.binding;
+package com.torsazo.mwf.common.phone.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +19,7 @@ import app.resources2.ViewIds;
  * This class has only bind. The caller inflates the layout and passes its root, which must be a
  * RelativeLayout.
  */
-public final class DownloadBinding implements ViewBinding {
+public final class FragmentBrowserBinding implements ViewBinding {
 	@NonNull
 	public final RelativeLayout rootView;
 
@@ -38,7 +38,7 @@ public final class DownloadBinding implements ViewBinding {
 	@NonNull
 	public final ProgressBar progressBarStore;
 
-	public DownloadBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout container,
+	public FragmentBrowserBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout container,
 			@NonNull CircleProgressBar downloadPb, @NonNull ErrorLayoutBinding errorLayout,
 			@NonNull LinearLayout llWeb, @NonNull ProgressBar progressBarStore) {
 		this.rootView = rootView;
@@ -56,7 +56,7 @@ public final class DownloadBinding implements ViewBinding {
 	}
 
 	@NonNull
-	public static DownloadBinding bind(@NonNull View rootView) {
+	public static FragmentBrowserBinding bind(@NonNull View rootView) {
 		// Any missing child view breaks out to report its resource name.
 		int id;
 		missingId: {
@@ -97,7 +97,7 @@ public final class DownloadBinding implements ViewBinding {
 
 			// The root is cast only here, after every lookup, so a missing child is reported
 			// before a wrong root type.
-			return new DownloadBinding((RelativeLayout) rootView, container, downloadPb, errorLayout, llWeb,
+			return new FragmentBrowserBinding((RelativeLayout) rootView, container, downloadPb, errorLayout, llWeb,
 					progressBarStore);
 		}
 		String missingId = rootView.getResources().getResourceName(id);

@@ -1,4 +1,4 @@
-package app.databinding;
+package com.torsazo.mwf.account.databinding;
 
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +15,7 @@ import com.torsazo.mwf.account.ui.widget.TimerButton;
 /**
  * Views of the captcha entry screen. The layout field is the root itself, not a child view.
  */
-public final class CaptchaBinding implements ViewBinding {
+public final class FragmentInputCaptchaBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class CaptchaBinding implements ViewBinding {
   @NonNull
   public final TimerButton timerButtonSign;
 
-  public CaptchaBinding(@NonNull LinearLayout rootView, @NonNull EditText captchaEdit,
+  public FragmentInputCaptchaBinding(@NonNull LinearLayout rootView, @NonNull EditText captchaEdit,
       @NonNull TextView captchaTips, @NonNull TextView captchaTitle,
       @NonNull MaterialButton confirmBtn, @NonNull LinearLayout layout,
       @NonNull TimerButton timerButtonSign) {
@@ -60,7 +60,7 @@ public final class CaptchaBinding implements ViewBinding {
    * Binds an existing view whose root must be a LinearLayout.
    */
   @NonNull
-  public static CaptchaBinding bind(@NonNull View rootView) {
+  public static FragmentInputCaptchaBinding bind(@NonNull View rootView) {
     // Any missing view breaks out with its id for the error message.
     int id;
     // The checks run in this order, and the first missing view decides the reported id.
@@ -101,7 +101,7 @@ public final class CaptchaBinding implements ViewBinding {
       }
 
       // rootView and layout are passed as the same object.
-      return new CaptchaBinding((LinearLayout) rootView, captchaEdit, captchaTips, captchaTitle,
+      return new FragmentInputCaptchaBinding((LinearLayout) rootView, captchaEdit, captchaTips, captchaTitle,
           confirmBtn, layout, timerButtonSign);
     }
     // Turns the id of the missing view into its resource name for the message.

@@ -1,4 +1,4 @@
-package app.databinding;
+package com.torsazo.mwf.account.databinding;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -16,7 +16,7 @@ import com.torsazo.mwf.account.ui.widget.NumberFormatEditText;
  * Views of the account input screen. accountEdit is the custom NumberFormatEditText, not a plain
  * EditText.
  */
-public final class AccountInputBinding implements ViewBinding {
+public final class FragmentInputAccountBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class AccountInputBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  public AccountInputBinding(@NonNull LinearLayout rootView,
+  public FragmentInputAccountBinding(@NonNull LinearLayout rootView,
       @NonNull ImageButton accountClear, @NonNull NumberFormatEditText accountEdit,
       @NonNull TextView accountTips, @NonNull MaterialButton confirmBtn, @NonNull TextView title) {
     this.rootView = rootView;
@@ -56,7 +56,7 @@ public final class AccountInputBinding implements ViewBinding {
    * Binds an existing view whose root is a LinearLayout.
    */
   @NonNull
-  public static AccountInputBinding bind(@NonNull View rootView) {
+  public static FragmentInputAccountBinding bind(@NonNull View rootView) {
     // Any missing view breaks out with its id for the error message.
     int id;
     // The checks stop at the first missing view, and id keeps that view's id.
@@ -94,7 +94,7 @@ public final class AccountInputBinding implements ViewBinding {
       }
 
       // Unchecked root cast: any other root type throws ClassCastException.
-      return new AccountInputBinding((LinearLayout) rootView, accountClear, accountEdit,
+      return new FragmentInputAccountBinding((LinearLayout) rootView, accountClear, accountEdit,
           accountTips, confirmBtn, title);
     }
     // Reports the id held by id, which is the one whose lookup came back null.

@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -17,12 +17,12 @@ import account2.ResourceIds;
  * View references for a list screen: a title, subtitle, RecyclerView and confirm button under a
  * RelativeLayout root.
  */
-public final class WfListBinding2 implements ViewBinding {
+public final class FragmentPickWatchFaceBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final MaterialButton confirmBtn;
+  public final MaterialButton confirmButton;
 
   @NonNull
   public final TextView subtitle;
@@ -31,15 +31,15 @@ public final class WfListBinding2 implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final RecyclerView wfListRv;
+  public final RecyclerView wfListRecyclerView;
 
-  public WfListBinding2(@NonNull RelativeLayout rootView, @NonNull MaterialButton confirmBtn,
-      @NonNull TextView subtitle, @NonNull TextView title, @NonNull RecyclerView wfListRv) {
+  public FragmentPickWatchFaceBinding(@NonNull RelativeLayout rootView, @NonNull MaterialButton confirmButton,
+      @NonNull TextView subtitle, @NonNull TextView title, @NonNull RecyclerView wfListRecyclerView) {
     this.rootView = rootView;
-    this.confirmBtn = confirmBtn;
+    this.confirmButton = confirmButton;
     this.subtitle = subtitle;
     this.title = title;
-    this.wfListRv = wfListRv;
+    this.wfListRecyclerView = wfListRecyclerView;
   }
 
   @Override
@@ -54,12 +54,12 @@ public final class WfListBinding2 implements ViewBinding {
    * return.
    */
   @NonNull
-  public static WfListBinding2 bind(@NonNull View rootView) {
+  public static FragmentPickWatchFaceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ResourceIds.confirmBtn;
-      MaterialButton confirmBtn = ViewBindings.findChildViewById(rootView, id);
-      if (confirmBtn == null) {
+      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
         break missingId;
       }
 
@@ -76,12 +76,12 @@ public final class WfListBinding2 implements ViewBinding {
       }
 
       id = ResourceIds.wfListRv;
-      RecyclerView wfListRv = ViewBindings.findChildViewById(rootView, id);
-      if (wfListRv == null) {
+      RecyclerView wfListRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (wfListRecyclerView == null) {
         break missingId;
       }
 
-      return new WfListBinding2((RelativeLayout) rootView, confirmBtn, subtitle, title, wfListRv);
+      return new FragmentPickWatchFaceBinding((RelativeLayout) rootView, confirmButton, subtitle, title, wfListRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

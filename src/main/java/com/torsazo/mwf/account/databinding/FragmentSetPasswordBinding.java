@@ -1,4 +1,4 @@
-package app.databinding;
+package com.torsazo.mwf.account.databinding;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -17,12 +17,12 @@ import account2.ResourceIds;
 /**
  * View references for the password entry screen, with a checkbox beside the password field.
  */
-public final class PasswordEditBinding implements ViewBinding {
+public final class FragmentSetPasswordBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton confirmBtn;
+  public final MaterialButton confirmButton;
 
   @NonNull
   public final LinearLayout containerLayout;
@@ -34,20 +34,20 @@ public final class PasswordEditBinding implements ViewBinding {
   public final EditText pwdEdit;
 
   @NonNull
-  public final CheckBox pwdSwitch;
+  public final CheckBox pwdSwitchCheckbox;
 
   @NonNull
   public final TextView title;
 
-  public PasswordEditBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton confirmBtn,
+  public FragmentSetPasswordBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton confirmButton,
       @NonNull LinearLayout containerLayout, @NonNull LinearLayout editContent,
-      @NonNull EditText pwdEdit, @NonNull CheckBox pwdSwitch, @NonNull TextView title) {
+      @NonNull EditText pwdEdit, @NonNull CheckBox pwdSwitchCheckbox, @NonNull TextView title) {
     this.rootView = rootView;
-    this.confirmBtn = confirmBtn;
+    this.confirmButton = confirmButton;
     this.containerLayout = containerLayout;
     this.editContent = editContent;
     this.pwdEdit = pwdEdit;
-    this.pwdSwitch = pwdSwitch;
+    this.pwdSwitchCheckbox = pwdSwitchCheckbox;
     this.title = title;
   }
 
@@ -62,12 +62,12 @@ public final class PasswordEditBinding implements ViewBinding {
    * carrying its resource name.
    */
   @NonNull
-  public static PasswordEditBinding bind(@NonNull View rootView) {
+  public static FragmentSetPasswordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ResourceIds.confirmBtn;
-      MaterialButton confirmBtn = ViewBindings.findChildViewById(rootView, id);
-      if (confirmBtn == null) {
+      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
         break missingId;
       }
 
@@ -88,8 +88,8 @@ public final class PasswordEditBinding implements ViewBinding {
       }
 
       id = ResourceIds.pwdSwitch;
-      CheckBox pwdSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (pwdSwitch == null) {
+      CheckBox pwdSwitchCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (pwdSwitchCheckbox == null) {
         break missingId;
       }
 
@@ -99,8 +99,8 @@ public final class PasswordEditBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PasswordEditBinding((LinearLayout) rootView, confirmBtn, containerLayout,
-          editContent, pwdEdit, pwdSwitch, title);
+      return new FragmentSetPasswordBinding((LinearLayout) rootView, confirmButton, containerLayout,
+          editContent, pwdEdit, pwdSwitchCheckbox, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

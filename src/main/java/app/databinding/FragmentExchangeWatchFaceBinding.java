@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Views of a list screen: a title, a subtitle, a RecyclerView and a confirm button.
  */
-public final class WfListBinding implements ViewBinding {
+public final class FragmentExchangeWatchFaceBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -30,7 +30,7 @@ public final class WfListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView wfList;
 
-  public WfListBinding(@NonNull RelativeLayout rootView, @NonNull MaterialButton confirmBtn,
+  public FragmentExchangeWatchFaceBinding(@NonNull RelativeLayout rootView, @NonNull MaterialButton confirmBtn,
       @NonNull TextView subtitle, @NonNull TextView title, @NonNull RecyclerView wfList) {
     this.rootView = rootView;
     this.confirmBtn = confirmBtn;
@@ -49,7 +49,7 @@ public final class WfListBinding implements ViewBinding {
    * Binds an existing view only. The root must be a RelativeLayout.
    */
   @NonNull
-  public static WfListBinding bind(@NonNull View rootView) {
+  public static FragmentExchangeWatchFaceBinding bind(@NonNull View rootView) {
     // Any missing view breaks out with its id for the error message.
     int id;
     // Lookups run in field order, and the first missing view ends the block.
@@ -80,7 +80,7 @@ public final class WfListBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a RelativeLayout.
-      return new WfListBinding((RelativeLayout) rootView, confirmBtn, subtitle, title, wfList);
+      return new FragmentExchangeWatchFaceBinding((RelativeLayout) rootView, confirmBtn, subtitle, title, wfList);
     }
     // id is still set to the id whose lookup failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -17,7 +17,7 @@ import account2.ResourceIds;
 /**
  * View references for the account-entry screen, rooted at a NestedScrollView.
  */
-public final class AccountEditBinding implements ViewBinding {
+public final class FragmentOldAccountBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -28,7 +28,7 @@ public final class AccountEditBinding implements ViewBinding {
   public final NumberFormatEditText accountEdit;
 
   @NonNull
-  public final TextView accountTips;
+  public final TextView tvAccountTips;
 
   @NonNull
   public final MaterialButton confirmBtn;
@@ -37,23 +37,23 @@ public final class AccountEditBinding implements ViewBinding {
   public final TextView contactCustomerService;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvTitle;
 
   /**
    * Parameter order must match the call in bind. The three TextView arguments can be swapped
    * without a compile error.
    */
-  public AccountEditBinding(@NonNull NestedScrollView rootView,
+  public FragmentOldAccountBinding(@NonNull NestedScrollView rootView,
       @NonNull ImageButton accountClear, @NonNull NumberFormatEditText accountEdit,
-      @NonNull TextView accountTips, @NonNull MaterialButton confirmBtn,
-      @NonNull TextView contactCustomerService, @NonNull TextView title) {
+      @NonNull TextView tvAccountTips, @NonNull MaterialButton confirmBtn,
+      @NonNull TextView contactCustomerService, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.accountClear = accountClear;
     this.accountEdit = accountEdit;
-    this.accountTips = accountTips;
+    this.tvAccountTips = tvAccountTips;
     this.confirmBtn = confirmBtn;
     this.contactCustomerService = contactCustomerService;
-    this.title = title;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class AccountEditBinding implements ViewBinding {
    * cast throws ClassCastException.
    */
   @NonNull
-  public static AccountEditBinding bind(@NonNull View rootView) {
+  public static FragmentOldAccountBinding bind(@NonNull View rootView) {
     // Updated before every lookup, so it always holds the ID that failed.
     int id;
     missingId: {
@@ -85,8 +85,8 @@ public final class AccountEditBinding implements ViewBinding {
       }
 
       id = ResourceIds.accountTips;
-      TextView accountTips = ViewBindings.findChildViewById(rootView, id);
-      if (accountTips == null) {
+      TextView tvAccountTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvAccountTips == null) {
         break missingId;
       }
 
@@ -103,13 +103,13 @@ public final class AccountEditBinding implements ViewBinding {
       }
 
       id = ResourceIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new AccountEditBinding((NestedScrollView) rootView, accountClear, accountEdit,
-          accountTips, confirmBtn, contactCustomerService, title);
+      return new FragmentOldAccountBinding((NestedScrollView) rootView, accountClear, accountEdit,
+          tvAccountTips, confirmBtn, contactCustomerService, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

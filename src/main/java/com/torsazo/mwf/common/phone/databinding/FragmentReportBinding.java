@@ -1,4 +1,4 @@
-package app.binding;
+package com.torsazo.mwf.common.phone.databinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +16,7 @@ import app.resources2.ViewIds;
 /**
  * ViewBinding implementation for ReportForm.
  */
-public final class ReportFormBinding implements ViewBinding {
+public final class FragmentReportBinding implements ViewBinding {
 
     /**
      * The root is the view passed to bind itself, not a child found by ID, so it has no ViewIds
@@ -45,7 +45,7 @@ public final class ReportFormBinding implements ViewBinding {
      * bind, which rejects a missing view before calling this. The two editors share a type, as do
      * the two layouts, so swapping the number and report arguments still compiles.
      */
-    public ReportFormBinding(@NonNull LinearLayout root,
+    public FragmentReportBinding(@NonNull LinearLayout root,
                                @NonNull TextInputEditText numberEditor,
                                @NonNull TextInputLayout numberInputLayout,
                                @NonNull TextInputEditText reportEditor,
@@ -66,7 +66,7 @@ public final class ReportFormBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ReportFormBinding bind(@NonNull View view) {
+    public static FragmentReportBinding bind(@NonNull View view) {
         // Lookups run in field order and stop at the first missing ID, so the exception names only
         // that one. A view found under the ID but of another class fails with ClassCastException
         // at this assignment, before the null check.
@@ -97,7 +97,7 @@ public final class ReportFormBinding implements ViewBinding {
         }
         // The cast runs only after every child was found. A missing child is therefore reported
         // ahead of a root that is not a LinearLayout, which throws ClassCastException here.
-        return new ReportFormBinding((LinearLayout) view, numberEditor, numberInputLayout,
+        return new FragmentReportBinding((LinearLayout) view, numberEditor, numberInputLayout,
             reportEditor, reportInputLayout, submitButton);
     }
 }

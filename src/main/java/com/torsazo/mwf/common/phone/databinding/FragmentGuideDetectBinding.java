@@ -1,4 +1,4 @@
-package app.binding;
+package com.torsazo.mwf.common.phone.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ import app.resources2.ViewIds;
  * This class has only bind, and its root is a NestedScrollView. All fourteen children are
  * required, and when several are absent the first one in the order below names the error.
  */
-public final class WatchDeviceBinding implements ViewBinding {
+public final class FragmentGuideDetectBinding implements ViewBinding {
 	@NonNull
 	public final NestedScrollView rootView;
 
@@ -69,7 +69,7 @@ public final class WatchDeviceBinding implements ViewBinding {
 	 * Arguments are positional and several share a type, with nine TextViews. Swapping two of them
 	 * in the call from bind would compile and bind the wrong views.
 	 */
-	public WatchDeviceBinding(@NonNull NestedScrollView rootView, @NonNull MaterialButton btnNext,
+	public FragmentGuideDetectBinding(@NonNull NestedScrollView rootView, @NonNull MaterialButton btnNext,
 			@NonNull MaterialButton btnSkip, @NonNull ImageView ivGuideWatch, @NonNull ImageView ivWatchDevice,
 			@NonNull RelativeLayout rlDetecting, @NonNull LinearLayout rlWatchDevice,
 			@NonNull TextView tvChangeDevice, @NonNull TextView tvDetect, @NonNull TextView tvDetectDes,
@@ -99,7 +99,7 @@ public final class WatchDeviceBinding implements ViewBinding {
 	}
 
 	@NonNull
-	public static WatchDeviceBinding bind(@NonNull View rootView) {
+	public static FragmentGuideDetectBinding bind(@NonNull View rootView) {
 		// Any missing child view breaks out to report its resource name.
 		int id;
 		// Each id assignment must stay before its lookup. The error message reads id, so a lookup
@@ -194,7 +194,7 @@ public final class WatchDeviceBinding implements ViewBinding {
 
 			// The root cast happens last. A layout whose root is not a NestedScrollView still
 			// passes every child check and then fails here with ClassCastException.
-			return new WatchDeviceBinding((NestedScrollView) rootView, btnNext, btnSkip, ivGuideWatch, ivWatchDevice,
+			return new FragmentGuideDetectBinding((NestedScrollView) rootView, btnNext, btnSkip, ivGuideWatch, ivWatchDevice,
 					rlDetecting, rlWatchDevice, tvChangeDevice, tvDetect, tvDetectDes, tvGuideSubtitle, tvGuideTitle,
 					tvLoading, tvWatchDevice, tvWatchDeviceSystem);
 		}

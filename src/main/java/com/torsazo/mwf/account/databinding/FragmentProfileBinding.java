@@ -1,4 +1,4 @@
-package app.databinding;
+package com.torsazo.mwf.account.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,57 +17,57 @@ import account2.ResourceIds;
  * View references for the user profile screen. It has an avatar row, a name row and a gender row,
  * each name and gender row with a label and value text, plus a permission tip.
  */
-public final class UserInfoBinding implements ViewBinding {
+public final class FragmentProfileBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView actionPermissionTip;
+  public final TextView actionPermissionTipText;
 
   @NonNull
-  public final ImageView ivUserAvatar;
+  public final ImageView userAvatarImage;
 
   @NonNull
-  public final LinearLayout llGender;
+  public final LinearLayout genderLayout;
 
   @NonNull
-  public final LinearLayout llName;
+  public final LinearLayout nameLayout;
 
   @NonNull
-  public final RelativeLayout rlAvatar;
+  public final RelativeLayout avatarLayout;
 
   @NonNull
   public final TextView tvGenderLabel;
 
   @NonNull
-  public final TextView tvGenderValue;
+  public final TextView genderValueText;
 
   @NonNull
   public final TextView tvNameLabel;
 
   @NonNull
-  public final TextView tvNameValue;
+  public final TextView nameValueText;
 
   /**
    * All nine children are required and passed by position. Five of them are TextView, so a
    * reordered argument list still compiles but binds labels and values to the wrong fields.
    */
-  public UserInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView actionPermissionTip, @NonNull ImageView ivUserAvatar,
-      @NonNull LinearLayout llGender, @NonNull LinearLayout llName,
-      @NonNull RelativeLayout rlAvatar, @NonNull TextView tvGenderLabel,
-      @NonNull TextView tvGenderValue, @NonNull TextView tvNameLabel,
-      @NonNull TextView tvNameValue) {
+  public FragmentProfileBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView actionPermissionTipText, @NonNull ImageView userAvatarImage,
+      @NonNull LinearLayout genderLayout, @NonNull LinearLayout nameLayout,
+      @NonNull RelativeLayout avatarLayout, @NonNull TextView tvGenderLabel,
+      @NonNull TextView genderValueText, @NonNull TextView tvNameLabel,
+      @NonNull TextView nameValueText) {
     this.rootView = rootView;
-    this.actionPermissionTip = actionPermissionTip;
-    this.ivUserAvatar = ivUserAvatar;
-    this.llGender = llGender;
-    this.llName = llName;
-    this.rlAvatar = rlAvatar;
+    this.actionPermissionTipText = actionPermissionTipText;
+    this.userAvatarImage = userAvatarImage;
+    this.genderLayout = genderLayout;
+    this.nameLayout = nameLayout;
+    this.avatarLayout = avatarLayout;
     this.tvGenderLabel = tvGenderLabel;
-    this.tvGenderValue = tvGenderValue;
+    this.genderValueText = genderValueText;
     this.tvNameLabel = tvNameLabel;
-    this.tvNameValue = tvNameValue;
+    this.nameValueText = nameValueText;
   }
 
   @Override
@@ -81,38 +81,38 @@ public final class UserInfoBinding implements ViewBinding {
    * stops the rest, so the error reports only one ID even if several are absent.
    */
   @NonNull
-  public static UserInfoBinding bind(@NonNull View rootView) {
+  public static FragmentProfileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Resource IDs here are snake_case and map to camelCase fields, e.g. action_permission_tip
       // to actionPermissionTip.
       id = ResourceIds.action_permission_tip;
-      TextView actionPermissionTip = ViewBindings.findChildViewById(rootView, id);
-      if (actionPermissionTip == null) {
+      TextView actionPermissionTipText = ViewBindings.findChildViewById(rootView, id);
+      if (actionPermissionTipText == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_user_avatar;
-      ImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
-      if (ivUserAvatar == null) {
+      ImageView userAvatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (userAvatarImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ll_gender;
-      LinearLayout llGender = ViewBindings.findChildViewById(rootView, id);
-      if (llGender == null) {
+      LinearLayout genderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (genderLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.ll_name;
-      LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
-      if (llName == null) {
+      LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.rl_avatar;
-      RelativeLayout rlAvatar = ViewBindings.findChildViewById(rootView, id);
-      if (rlAvatar == null) {
+      RelativeLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (avatarLayout == null) {
         break missingId;
       }
 
@@ -123,8 +123,8 @@ public final class UserInfoBinding implements ViewBinding {
       }
 
       id = ResourceIds.tv_gender_value;
-      TextView tvGenderValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvGenderValue == null) {
+      TextView genderValueText = ViewBindings.findChildViewById(rootView, id);
+      if (genderValueText == null) {
         break missingId;
       }
 
@@ -135,13 +135,13 @@ public final class UserInfoBinding implements ViewBinding {
       }
 
       id = ResourceIds.tv_name_value;
-      TextView tvNameValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvNameValue == null) {
+      TextView nameValueText = ViewBindings.findChildViewById(rootView, id);
+      if (nameValueText == null) {
         break missingId;
       }
 
-      return new UserInfoBinding((ConstraintLayout) rootView, actionPermissionTip, ivUserAvatar,
-          llGender, llName, rlAvatar, tvGenderLabel, tvGenderValue, tvNameLabel, tvNameValue);
+      return new FragmentProfileBinding((ConstraintLayout) rootView, actionPermissionTipText, userAvatarImage,
+          genderLayout, nameLayout, avatarLayout, tvGenderLabel, genderValueText, tvNameLabel, nameValueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

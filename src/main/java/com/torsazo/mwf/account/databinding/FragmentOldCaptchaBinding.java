@@ -1,4 +1,4 @@
-package app.databinding;
+package com.torsazo.mwf.account.databinding;
 
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +17,7 @@ import account2.ResourceIds;
 /**
  * View references for the captcha entry screen, including its timer button.
  */
-public final class CaptchaBinding2 implements ViewBinding {
+public final class FragmentOldCaptchaBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -25,31 +25,31 @@ public final class CaptchaBinding2 implements ViewBinding {
   public final EditText captchaEdit;
 
   @NonNull
-  public final TextView captchaTips;
+  public final TextView captchaTipsText;
 
   @NonNull
-  public final TextView captchaTitle;
+  public final TextView captchaTitleText;
 
   @NonNull
-  public final MaterialButton confirmBtn;
+  public final MaterialButton confirmButton;
 
   @NonNull
   public final LinearLayout containerLayout;
 
   @NonNull
-  public final TimerButton timerButtonSign;
+  public final TimerButton timerButton;
 
-  public CaptchaBinding2(@NonNull LinearLayout rootView, @NonNull EditText captchaEdit,
-      @NonNull TextView captchaTips, @NonNull TextView captchaTitle,
-      @NonNull MaterialButton confirmBtn, @NonNull LinearLayout containerLayout,
-      @NonNull TimerButton timerButtonSign) {
+  public FragmentOldCaptchaBinding(@NonNull LinearLayout rootView, @NonNull EditText captchaEdit,
+      @NonNull TextView captchaTipsText, @NonNull TextView captchaTitleText,
+      @NonNull MaterialButton confirmButton, @NonNull LinearLayout containerLayout,
+      @NonNull TimerButton timerButton) {
     this.rootView = rootView;
     this.captchaEdit = captchaEdit;
-    this.captchaTips = captchaTips;
-    this.captchaTitle = captchaTitle;
-    this.confirmBtn = confirmBtn;
+    this.captchaTipsText = captchaTipsText;
+    this.captchaTitleText = captchaTitleText;
+    this.confirmButton = confirmButton;
     this.containerLayout = containerLayout;
-    this.timerButtonSign = timerButtonSign;
+    this.timerButton = timerButton;
   }
 
   @Override
@@ -62,7 +62,7 @@ public final class CaptchaBinding2 implements ViewBinding {
    * Throws NullPointerException naming the first required child not found under rootView.
    */
   @NonNull
-  public static CaptchaBinding2 bind(@NonNull View rootView) {
+  public static FragmentOldCaptchaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ResourceIds.captchaEdit;
@@ -72,20 +72,20 @@ public final class CaptchaBinding2 implements ViewBinding {
       }
 
       id = ResourceIds.captchaTips;
-      TextView captchaTips = ViewBindings.findChildViewById(rootView, id);
-      if (captchaTips == null) {
+      TextView captchaTipsText = ViewBindings.findChildViewById(rootView, id);
+      if (captchaTipsText == null) {
         break missingId;
       }
 
       id = ResourceIds.captchaTitle;
-      TextView captchaTitle = ViewBindings.findChildViewById(rootView, id);
-      if (captchaTitle == null) {
+      TextView captchaTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (captchaTitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.confirmBtn;
-      MaterialButton confirmBtn = ViewBindings.findChildViewById(rootView, id);
-      if (confirmBtn == null) {
+      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
         break missingId;
       }
 
@@ -95,13 +95,13 @@ public final class CaptchaBinding2 implements ViewBinding {
       LinearLayout containerLayout = (LinearLayout) rootView;
 
       id = ResourceIds.timer_button_sign;
-      TimerButton timerButtonSign = ViewBindings.findChildViewById(rootView, id);
-      if (timerButtonSign == null) {
+      TimerButton timerButton = ViewBindings.findChildViewById(rootView, id);
+      if (timerButton == null) {
         break missingId;
       }
 
-      return new CaptchaBinding2((LinearLayout) rootView, captchaEdit, captchaTips, captchaTitle,
-          confirmBtn, containerLayout, timerButtonSign);
+      return new FragmentOldCaptchaBinding((LinearLayout) rootView, captchaEdit, captchaTipsText, captchaTitleText,
+          confirmButton, containerLayout, timerButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,4 @@
-package app.databinding;
+package com.torsazo.mwf.account.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Views of the payment result layout. There is no inflate here, so callers bind a view they
  * already have.
  */
-public final class PayResultBinding implements ViewBinding {
+public final class FragmentAccountResultBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -28,7 +28,7 @@ public final class PayResultBinding implements ViewBinding {
   @NonNull
   public final TextView resultTitle;
 
-  public PayResultBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnCompleted,
+  public FragmentAccountResultBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnCompleted,
       @NonNull ImageView ivPayResult, @NonNull TextView resultTitle) {
     this.rootView = rootView;
     this.btnCompleted = btnCompleted;
@@ -46,7 +46,7 @@ public final class PayResultBinding implements ViewBinding {
    * rootView must already be the inflated result layout, and its root must be a LinearLayout.
    */
   @NonNull
-  public static PayResultBinding bind(@NonNull View rootView) {
+  public static FragmentAccountResultBinding bind(@NonNull View rootView) {
     // Any missing view breaks out with its id for the error message.
     int id;
     missingId: {
@@ -70,7 +70,7 @@ public final class PayResultBinding implements ViewBinding {
       }
 
       // Unchecked cast: a root of another type throws ClassCastException.
-      return new PayResultBinding((LinearLayout) rootView, btnCompleted, ivPayResult, resultTitle);
+      return new FragmentAccountResultBinding((LinearLayout) rootView, btnCompleted, ivPayResult, resultTitle);
     }
     // Builds the message from the id that failed the lookup.
     String missingId = rootView.getResources().getResourceName(id);
