@@ -3,7 +3,7 @@ package dialog
 import android.app.Application
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.callback.WearStatusCallback
 import logging.AppLogger
 import app.remote.WearCommander

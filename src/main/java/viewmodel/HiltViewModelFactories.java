@@ -5,12 +5,12 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import component.ViewModelEntryPoint;
-import entrypoint.EntryPoints;
-import savedstate.ServiceInjector;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.EntryPoints;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.Set;
 
@@ -20,10 +20,10 @@ import java.util.Set;
 public final class HiltViewModelFactories {
 
     /**
-     * Returns an implementation of {@link e0_2.b_2} for an activity.
+     * Returns an implementation of {@link ViewModelProvider.Factory} for an activity.
      */
-    public static e0_2.b_2 createForActivity(
-            ComponentActivity activity, e0_2.b_2 delegateFactory) {
+    public static ViewModelProvider.Factory createForActivity(
+            ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
         // The entry point is looked up from the activity on every call; nothing is cached here.
         ActivityEntryPoint entryPoint =
                 EntryPoints.get(
@@ -41,10 +41,10 @@ public final class HiltViewModelFactories {
     }
 
     /**
-     * Returns an implementation of {@link e0_2.b_2} for a fragment.
+     * Returns an implementation of {@link ViewModelProvider.Factory} for a fragment.
      */
-    public static e0_2.b_2 createForFragment(
-            Fragment fragment, e0_2.b_2 delegateFactory) {
+    public static ViewModelProvider.Factory createForFragment(
+            Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         FragmentEntryPoint entryPoint =
                 EntryPoints.get(
                         fragment,
@@ -62,7 +62,7 @@ public final class HiltViewModelFactories {
     }
 
     /**
-     * Builder type for creating a {@link e0_2.b_2} implementation for HiltViewModels.
+     * Builder type for creating a {@link ViewModelProvider.Factory} implementation for HiltViewModels.
      */
     public static final class ViewModelFactoryBuilder {
         public final Application application;
@@ -70,20 +70,20 @@ public final class HiltViewModelFactories {
          * viewModelKeys and entryPoint are shared by every factory this builder creates.
          */
         public final Set<String> viewModelKeys;
-        public final ViewModelEntryPoint entryPoint;
+        public final ViewModelComponentBuilder entryPoint;
 
         public ViewModelFactoryBuilder(Application application, Set<String> viewModelKeys,
-                                ViewModelEntryPoint entryPoint) {
+                                ViewModelComponentBuilder entryPoint) {
             this.application = application;
             this.viewModelKeys = viewModelKeys;
             this.entryPoint = entryPoint;
         }
 
         /**
-         * Returns an extended implementation of {@link e0_2.b_2} for an activity.
+         * Returns an extended implementation of {@link ViewModelProvider.Factory} for an activity.
          */
-        public e0_2.b_2 createForActivity(ComponentActivity activity,
-                           e0_2.b_2 delegateFactory) {
+        public ViewModelProvider.Factory createForActivity(ComponentActivity activity,
+                           ViewModelProvider.Factory delegateFactory) {
             // Intent extras become the default arguments; a missing intent gives null default
             // arguments.
             return create(activity,
@@ -92,20 +92,20 @@ public final class HiltViewModelFactories {
         }
 
         /**
-         * Returns an extended implementation of {@link e0_2.b_2} for a fragment.
+         * Returns an extended implementation of {@link ViewModelProvider.Factory} for a fragment.
          */
-        public e0_2.b_2 createForFragment(Fragment fragment, e0_2.b_2 delegateFactory) {
-            return create(fragment, fragment.y(), delegateFactory);
+        public ViewModelProvider.Factory createForFragment(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+            return create(fragment, fragment.getArguments(), delegateFactory);
         }
 
         /**
          * owner supplies the saved state; defaultArgs may be null.
          */
-        public final e0_2.b_2 create(
-                ServiceInjector owner, Bundle defaultArgs, e0_2.b_2 delegateFactory) {
+        public final ViewModelProvider.Factory create(
+                SavedStateRegistryOwner owner, Bundle defaultArgs, ViewModelProvider.Factory delegateFactory) {
             if (delegateFactory == null) {
                 // Falls back to a saved-state factory when no delegate is given.
-                delegateFactory = new a0_2(application, owner, defaultArgs);
+                delegateFactory = new SavedStateViewModelFactory(application, owner, defaultArgs);
             }
 
             // The returned factory uses viewModelKeys to decide, per class, whether the Hilt path

@@ -2,17 +2,14 @@ package viewmodel;
 
 import android.app.Application;
 
-import component.ViewModelEntryPoint;
-import inject.ToolbarProviderFactory;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Set;
 
 /**
- * A provider class to create {@link HiltViewModelFactories.ViewModelFactoryBuilder}s, typed as a
- * {@link ToolbarProviderFactory}.
+ * A provider class to create {@link HiltViewModelFactories.ViewModelFactoryBuilder}s.
  */
-public final class ViewModelFactoryBuilderProvider
-        implements ToolbarProviderFactory {
+public final class ViewModelFactoryBuilderProvider {
     /**
      * Returns a new builder on every call; the key set and entry point are stored by reference,
      * not copied.
@@ -20,7 +17,7 @@ public final class ViewModelFactoryBuilderProvider
     public static HiltViewModelFactories.ViewModelFactoryBuilder provide(
             Application app,
             Set<String> viewModelKeys,
-            ViewModelEntryPoint entryPoint) {
+            ViewModelComponentBuilder entryPoint) {
 
         return new HiltViewModelFactories.ViewModelFactoryBuilder(app, viewModelKeys, entryPoint);
     }

@@ -7,21 +7,21 @@ import com.torsazo.mwf.MagicPhoneCnApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import generated.GeneratedComponentManager;
-import generated.InjectionCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import modules.ApplicationModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public abstract class BaseApp extends Application implements GeneratedComponentManager {
     /**
      * The component is built on the first generatedComponent call, with this application wrapped
-     * in the ApplicationModule.
+     * in the ApplicationContextModule.
      */
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             return DaggerAppComponent.builder()
-                    .appModule(new ApplicationModule(BaseApp.this))
+                    .appModule(new ApplicationContextModule(BaseApp.this))
                     .build2();
         }
     });
@@ -39,7 +39,7 @@ public abstract class BaseApp extends Application implements GeneratedComponentM
         // The flag stops a second inject call from injecting again.
         if (!injected) {
             injected = true;
-            ((AppInjector) generatedComponent()).inject((MagicPhoneCnApp) InjectionCasts.cast(this));
+            ((AppInjector) generatedComponent()).inject((MagicPhoneCnApp) UnsafeCasts.cast(this));
         }
     }
 

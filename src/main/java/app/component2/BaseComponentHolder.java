@@ -1,14 +1,14 @@
 package app.component2;
 
-import app.hilt.GeneratedComponentOwner;
-import app.hilt.Injectable;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Component base that exposes the listed entry points.
  */
 public abstract class BaseComponentHolder implements
-    GeneratedComponentOwner,
-    dagger.hilt.android.internal.managers.a_2.a_3,
-    dagger.hilt.android.internal.managers.b_2.d_2,
-    Injectable {
+    ActivityRetainedComponent,
+    dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+    GeneratedComponent {
 }

@@ -25,10 +25,10 @@ import androidx.lifecycle.ViewModel;
 
 import browser.BrowserFragmentMembersInjector;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import app.captcha.CaptchaFragmentMembersInjector;
 
@@ -84,15 +84,15 @@ import home.ResultProvider;
 
 import app.info.inject.InfoFragmentBinder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import inputaccount.ActivityDialogProvider;
 import inputaccount.ActivityModule;
 import inputaccount.InputAccountInjector;
 
-import internal.DoubleCheck;
-import internal.SingleCheck;
-import internal.ToolbarHelper;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 import java.util.Set;
@@ -104,9 +104,9 @@ import app.account.ui.LoginFragmentMembers;
 
 import mine.MineInjector;
 
-import modules.ActivityContextProvider;
-import modules.ApplicationModule;
-import modules.ApplicationProvider;
+import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 import app.account.ComponentDialogFactory;
 import app.account.ComponentSheetFactory;
@@ -124,7 +124,7 @@ import app.watchface.ui.DialogModule;
 import app.watchface.ui.PickWatchFaceCallbackInjector;
 import pickwatchface.WatchFacePickerModule;
 
-import retained.ActivityRetainedComponent;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 import app.setting.hilt.SettingFragmentMembersInjector;
 import settings.SettingModule;
@@ -133,7 +133,7 @@ import settings.SettingProvider;
 import rx.subscriptions.CompositeSubscription;
 
 import viewmodel.HiltViewModelFactories;
-import viewmodel.ViewModelFactoryBuilders;
+import viewmodel.ViewModelFactoryBuilderProvider;
 
 /**
  * Components form a chain. AppComponentImpl creates ActivityRetainedCImpl, which creates
@@ -146,13 +146,13 @@ public final class DaggerAppComponent {
     }
 
     public static final class AppComponentBuilder {
-        public ApplicationModule appModule;
+        public ApplicationContextModule appModule;
 
         public AppComponentBuilder() {
         }
 
-        public AppComponentBuilder appModule(ApplicationModule applicationModule) {
-            this.appModule = ToolbarHelper.checkNotNull(applicationModule);
+        public AppComponentBuilder appModule(ApplicationContextModule applicationModule) {
+            this.appModule = Preconditions.checkNotNull(applicationModule);
             return this;
         }
 
@@ -161,7 +161,7 @@ public final class DaggerAppComponent {
          * AppComponentImpl is constructed.
          */
         public ServiceComponentBase build2() {
-            ToolbarHelper.checkBuilderRequirement(this.appModule, ApplicationModule.class);
+            Preconditions.checkBuilderRequirement(this.appModule, ApplicationContextModule.class);
             return new AppComponentImpl(this.appModule);
         }
     }
@@ -191,16 +191,14 @@ public final class DaggerAppComponent {
 
         @Override
         public ActivityCBuilder activity(Activity activity) {
-            this.activity = ToolbarHelper.checkNotNull(activity);
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public GeneratedComponentBase build() {
-            ToolbarHelper.checkBuilderRequirement(this.activity, Activity.class);
-            // Each activity component gets its own AccountDialogs module, which feeds all five of
-            // its dialogs.
-            return new ActivityCImpl(this.appComponentImpl, this.activityRetainedCImpl, new AccountDialogs(), this.activity);
+            Preconditions.checkBuilderRequirement(this.activity, Activity.class);
+            return new ActivityCImpl(this.appComponentImpl, this.activityRetainedCImpl, this.activity);
         }
     }
 
@@ -218,17 +216,17 @@ public final class DaggerAppComponent {
 
         @Override
         public FragmentCBuilder fragment(Fragment fragment) {
-            this.fragment = ToolbarHelper.checkNotNull(fragment);
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
         @Override
         public AppComponentBase build() {
-            ToolbarHelper.checkBuilderRequirement(this.fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
             // Each fragment component gets fresh module instances, so module state is never shared
             // between FragmentCImpl objects. Only the app, retained and activity components are
             // passed through from the parent.
-            return new FragmentCImpl(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, new ComponentSource(), new LoginModule(), new ActivityModule(), new AlertDialogModule(), new WatchFacePickerModule(), new SettingModule(), new BridgeProvider(), this.fragment);
+            return new FragmentCImpl(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragment);
         }
     }
 
@@ -244,13 +242,13 @@ public final class DaggerAppComponent {
 
         @Override
         public ViewModelCBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
-            this.savedStateHandle = ToolbarHelper.checkNotNull(savedStateHandle);
+            this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
         public FragmentComponentBase build() {
-            ToolbarHelper.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
             return new ViewModelCImpl(this.appComponentImpl, this.activityRetainedCImpl, this.savedStateHandle);
         }
     }
@@ -266,7 +264,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        public Map<String, Provider<ViewModel>> getViewModelProviders() {
             return ImmutableMap.of();
         }
     }
@@ -276,25 +274,6 @@ public final class DaggerAppComponent {
      * activityCImpl, not from the Fragment passed in.
      */
     public static final class FragmentCImpl extends AppComponentBase {
-        public Provider<AlertDialog> bridgeDialogProvider;
-        public Provider<PickerBuilder> pickerBuilderProvider;
-        public Provider<WatchSettingFragment.ViewChangeListener> viewChangeListenerProvider;
-        public Provider<PickerLauncher> pickerLauncherProvider;
-        public Provider<AlertDialog> alertProvider;
-        public Provider<AlertDialog> loginAlertProvider;
-        public Provider<AlertDialog> activityDialogProvider;
-        public Provider<AlertDialog> alertProvider2;
-        public Provider<AlertDialog> pickWatchFaceDialogProvider;
-        public Provider<FragmentActivity> fragmentActivityProvider;
-        public Provider<JsBridge> jsBridgeProvider;
-        public Provider<CompositeSubscription> compositeSubscriptionProvider;
-        public Provider<AlertDialog> alertProvider3;
-        public Provider<AlertDialog> alertProvider4;
-        public Provider<ConnectDialog> connectDialogProvider;
-        public Provider<PairingDialog> pairingDialogProvider;
-        public Provider<MaskDialog> maskDialogProvider;
-        public Provider<CountdownGuideDialog> countdownGuideDialogProvider;
-        public Provider<PromoDialog> promoDialogProvider;
         /**
          * Self reference, passed to each SwitchingProvider so get can reach this component's
          * modules and providers.
@@ -303,340 +282,18 @@ public final class DaggerAppComponent {
         public final AppComponentImpl appComponentImpl;
         public final ActivityRetainedCImpl activityRetainedCImpl;
         public final ActivityCImpl activityCImpl;
-        public final ActivityModule activityModule;
-        public final AlertDialogModule alertDialogModule;
-        public final ComponentSource componentSource;
-        public final WatchFacePickerModule watchFacePickerModule;
-        public final BridgeProvider bridgeProvider;
-        public final LoginModule loginModule;
-        public final SettingModule settingModule;
 
-        public FragmentCImpl(AppComponentImpl appComponentImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, ComponentSource componentSource, LoginModule loginModule, ActivityModule activityModule, AlertDialogModule alertDialogModule, WatchFacePickerModule watchFacePickerModule, SettingModule settingModule, BridgeProvider bridgeProvider, Fragment fragment) {
+        public FragmentCImpl(AppComponentImpl appComponentImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, Fragment fragment) {
             this.appComponentImpl = appComponentImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
-            this.activityModule = activityModule;
-            this.alertDialogModule = alertDialogModule;
-            this.componentSource = componentSource;
-            this.watchFacePickerModule = watchFacePickerModule;
-            this.bridgeProvider = bridgeProvider;
-            this.loginModule = loginModule;
-            this.settingModule = settingModule;
-            initialize(componentSource, loginModule, activityModule, alertDialogModule, watchFacePickerModule, settingModule, bridgeProvider, fragment);
-        }
-
-        public final void initialize(ComponentSource componentSource, LoginModule loginModule, ActivityModule activityModule, AlertDialogModule alertDialogModule, WatchFacePickerModule watchFacePickerModule, SettingModule settingModule, BridgeProvider bridgeProvider, Fragment fragment) {
-            // Each field wraps a SwitchingProvider with a fixed id, and DoubleCheck keeps the
-            // first instance it creates. So every fragment injected from this FragmentCImpl shares
-            // one dialog, bridge or subscription per field. Ids do not follow field order:
-            // fragmentActivityProvider is 6 and jsBridgeProvider is 5. Renumbering one means
-            // changing its case in SwitchingProvider.get as well.
-            this.alertProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 0));
-            this.loginAlertProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 1));
-            this.activityDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 2));
-            this.alertProvider2 = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 3));
-            this.pickWatchFaceDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 4));
-            // The activity handle is wrapped in SingleCheck, not DoubleCheck. Ids 5, 8 to 14, 16
-            // and 18 get their FragmentActivity through this provider rather than from
-            // activityCImpl.activity.
-            this.fragmentActivityProvider = SingleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 6));
-            this.jsBridgeProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 5));
-            this.compositeSubscriptionProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 7));
-            this.alertProvider3 = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 8));
-            this.alertProvider4 = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 9));
-            this.connectDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 10));
-            this.pairingDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 11));
-            this.maskDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 12));
-            this.countdownGuideDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 13));
-            this.promoDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 14));
-            this.bridgeDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 15));
-            this.pickerBuilderProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 16));
-            this.viewChangeListenerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 17));
-            this.pickerLauncherProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 18));
-        }
-
-        public final BrowserFragment injectBrowserFragment2(BrowserFragment browserFragment) {
-            // Both values are resolved at injection time, not deferred. MineFragment and
-            // WebViewFragment injected from this FragmentCImpl get the same cached JsBridge.
-            BrowserFragmentMembersInjector.injectJsBridge(browserFragment, this.jsBridgeProvider.get());
-            BrowserFragmentMembersInjector.injectCompositeSubscription(browserFragment, this.compositeSubscriptionProvider.get());
-            return browserFragment;
-        }
-
-        public final CaptchaFragment injectCaptchaFragment2(CaptchaFragment captchaFragment) {
-            // Passed as Lazy over alertProvider, so the dialog is built on first use. Captcha,
-            // Info, InputAccount, OldCaptcha and SetPassword fragments injected from the same
-            // FragmentCImpl all receive this same instance.
-            CaptchaFragmentMembersInjector.injectDialog(captchaFragment, DoubleCheck.lazy(this.alertProvider));
-            return captchaFragment;
-        }
-
-        public final HomeFragment injectHomeFragment2(HomeFragment homeFragment) {
-            // The captcha and pick dialogs are passed as Lazy, so each is built on the fragment's
-            // first get. The five dialogs below are created right now, during injection.
-            HomeFragmentMembersInjector.injectCaptchaDialog(homeFragment, DoubleCheck.lazy(this.alertProvider3));
-            HomeFragmentMembersInjector.injectPickDialog(homeFragment, DoubleCheck.lazy(this.alertProvider4));
-            HomeFragmentMembersInjector.injectConnectDialog(homeFragment, this.connectDialogProvider.get());
-            HomeFragmentMembersInjector.injectPairingDialog(homeFragment, this.pairingDialogProvider.get());
-            HomeFragmentMembersInjector.injectMaskDialog(homeFragment, this.maskDialogProvider.get());
-            HomeFragmentMembersInjector.injectCountdownGuideDialog(homeFragment, this.countdownGuideDialogProvider.get());
-            HomeFragmentMembersInjector.injectPromoDialog(homeFragment, this.promoDialogProvider.get());
-            return homeFragment;
-        }
-
-        public final InfoFragment injectInfoFragment2(InfoFragment infoFragment) {
-            InfoFragmentBinder.injectDialog(infoFragment, DoubleCheck.lazy(this.alertProvider));
-            return infoFragment;
-        }
-
-        public final InputAccountFragment injectInputAccountFragment2(InputAccountFragment inputAccountFragment) {
-            InputAccountInjector.injectDialog(inputAccountFragment, DoubleCheck.lazy(this.alertProvider));
-            return inputAccountFragment;
-        }
-
-        public final LoginCnFragment injectLoginCnFragment2(LoginCnFragment loginCnFragment) {
-            // LoginCnFragment and LoginFragment both use id 1, which is built from
-            // alertDialogModule rather than activityModule.
-            LoginCnFragmentMembers.injectDialog(loginCnFragment, DoubleCheck.lazy(this.loginAlertProvider));
-            return loginCnFragment;
-        }
-
-        public final LoginFragment injectLoginFragment2(LoginFragment loginFragment) {
-            LoginFragmentMembers.injectDialog(loginFragment, DoubleCheck.lazy(this.loginAlertProvider));
-            return loginFragment;
-        }
-
-        public final MineFragment injectMineFragment2(MineFragment mineFragment) {
-            JsBridgeInjector.injectJsBridge(mineFragment, this.jsBridgeProvider.get());
-            // MineFragment and WebViewFragment share bridgeDialogProvider, id 15, which is built
-            // from the activity rather than the FragmentActivity provider.
-            MineInjector.injectDialog(mineFragment, DoubleCheck.lazy(this.bridgeDialogProvider));
-            return mineFragment;
-        }
-
-        public final OldAccountFragment injectOldAccountFragment2(OldAccountFragment oldAccountFragment) {
-            // Two separate ComponentSource bindings are used here: id 2 for the sheet dialog and
-            // id 3 for the component dialog. Both are lazy.
-            OldAccountFragmentBinder.injectSheetDialog(oldAccountFragment, DoubleCheck.lazy(this.activityDialogProvider));
-            OldAccountFragmentBinder.injectComponentDialog(oldAccountFragment, DoubleCheck.lazy(this.alertProvider2));
-            return oldAccountFragment;
-        }
-
-        public final OldCaptchaFragment injectOldCaptchaFragment2(OldCaptchaFragment oldCaptchaFragment) {
-            OldCaptchaInjector.injectDialog(oldCaptchaFragment, DoubleCheck.lazy(this.alertProvider));
-            return oldCaptchaFragment;
-        }
-
-        public final PickWatchFaceFragment injectPickWatchFaceFragment2(PickWatchFaceFragment pickWatchFaceFragment) {
-            PickWatchFaceCallbackInjector.injectDialog(pickWatchFaceFragment, DoubleCheck.lazy(this.pickWatchFaceDialogProvider));
-            return pickWatchFaceFragment;
-        }
-
-        public final SetPasswordFragment injectSetPasswordFragment2(SetPasswordFragment setPasswordFragment) {
-            SetPasswordFragmentMembersInjector.injectDialog(setPasswordFragment, DoubleCheck.lazy(this.alertProvider));
-            return setPasswordFragment;
-        }
-
-        public final SettingFragment injectSettingFragment2(SettingFragment settingFragment) {
-            // connectDialogProvider is also handed to HomeFragment and WatchSettingFragment.
-            // DoubleCheck makes it one ConnectDialog per FragmentCImpl.
-            SettingFragmentMembersInjector.injectConnectDialog(settingFragment, this.connectDialogProvider.get());
-            return settingFragment;
-        }
-
-        public final WatchSettingFragment injectWatchSettingFragment2(WatchSettingFragment watchSettingFragment) {
-            // The order of these four calls does not change what is injected. When the launcher is
-            // built, it fetches the same cached builder and listener itself.
-            WatchSettingMembersInjector.injectPickerBuilder(watchSettingFragment, this.pickerBuilderProvider.get());
-            WatchSettingMembersInjector.injectViewChangeListener(watchSettingFragment, this.viewChangeListenerProvider.get());
-            WatchSettingMembersInjector.injectPickerLauncher(watchSettingFragment, this.pickerLauncherProvider.get());
-            WatchSettingMembersInjector.injectConnectDialog(watchSettingFragment, this.connectDialogProvider.get());
-            return watchSettingFragment;
-        }
-
-        public final WebViewFragment injectWebViewFragment2(WebViewFragment webViewFragment) {
-            JsBridgeInjector.injectJsBridge(webViewFragment, this.jsBridgeProvider.get());
-            WebViewBridgeInjector.injectDialog(webViewFragment, DoubleCheck.lazy(this.bridgeDialogProvider));
-            return webViewFragment;
         }
 
         @Override
-        public HiltViewModelFactories.ViewModelFactoryBuilder getViewModelFactoryBuilder() {
+        public HiltViewModelFactories.ViewModelFactoryBuilder getBuilder() {
             // Fragments return the activity's factory builder, so a view model requested from a
             // fragment is wired the same way as one requested from its activity.
-            return this.activityCImpl.getViewModelFactoryBuilder();
-        }
-
-        @Override
-        public void injectSettingFragment(SettingFragment settingFragment) {
-            injectSettingFragment2(settingFragment);
-        }
-
-        @Override
-        public void injectInfoFragment(InfoFragment infoFragment) {
-            injectInfoFragment2(infoFragment);
-        }
-
-        @Override
-        public void injectLoginCnFragment(LoginCnFragment loginCnFragment) {
-            injectLoginCnFragment2(loginCnFragment);
-        }
-
-        @Override
-        public void injectMineFragment(MineFragment mineFragment) {
-            injectMineFragment2(mineFragment);
-        }
-
-        @Override
-        public void injectOldCaptchaFragment(OldCaptchaFragment oldCaptchaFragment) {
-            injectOldCaptchaFragment2(oldCaptchaFragment);
-        }
-
-        @Override
-        public void injectCaptchaFragment(CaptchaFragment captchaFragment) {
-            injectCaptchaFragment2(captchaFragment);
-        }
-
-        @Override
-        public void injectWebViewFragment(WebViewFragment webViewFragment) {
-            injectWebViewFragment2(webViewFragment);
-        }
-
-        @Override
-        public void injectPickWatchFaceFragment(PickWatchFaceFragment pickWatchFaceFragment) {
-            injectPickWatchFaceFragment2(pickWatchFaceFragment);
-        }
-
-        @Override
-        public void injectHomeFragment(HomeFragment homeFragment) {
-            injectHomeFragment2(homeFragment);
-        }
-
-        @Override
-        public void injectSetPasswordFragment(SetPasswordFragment setPasswordFragment) {
-            injectSetPasswordFragment2(setPasswordFragment);
-        }
-
-        @Override
-        public void injectOldAccountFragment(OldAccountFragment oldAccountFragment) {
-            injectOldAccountFragment2(oldAccountFragment);
-        }
-
-        @Override
-        public void injectWatchSettingFragment(WatchSettingFragment watchSettingFragment) {
-            injectWatchSettingFragment2(watchSettingFragment);
-        }
-
-        @Override
-        public void injectLoginFragment(LoginFragment loginFragment) {
-            injectLoginFragment2(loginFragment);
-        }
-
-        @Override
-        public void injectBrowserFragment(BrowserFragment browserFragment) {
-            injectBrowserFragment2(browserFragment);
-        }
-
-        @Override
-        public void injectInputAccountFragment(InputAccountFragment inputAccountFragment) {
-            injectInputAccountFragment2(inputAccountFragment);
-        }
-
-        @Override
-        public void injectReportFragment(ReportFragment reportFragment) {
-        }
-
-        @Override
-        public void injectMsgNotificationSettingFragment(MsgNotificationSettingFragment msgNotificationSettingFragment) {
-        }
-
-        @Override
-        public void injectAccountResultFragment(AccountResultFragment accountResultFragment) {
-        }
-
-        @Override
-        public void injectExchangeWatchFaceFragment(ExchangeWatchFaceFragment exchangeWatchFaceFragment) {
-        }
-
-        @Override
-        public void injectPickWatchFaceStyleFragment(PickWatchFaceStyleFragment pickWatchFaceStyleFragment) {
-        }
-
-        // Creates the fragment-scoped binding selected by id.
-        public static final class SwitchingProvider<T> implements Provider<T> {
-            public final AppComponentImpl appComponentImpl;
-            public final ActivityRetainedCImpl activityRetainedCImpl;
-            public final ActivityCImpl activityCImpl;
-            public final FragmentCImpl fragmentCImpl;
-            public final int id;
-
-            public SwitchingProvider(AppComponentImpl appComponentImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, int id) {
-                this.appComponentImpl = appComponentImpl;
-                this.activityRetainedCImpl = activityRetainedCImpl;
-                this.activityCImpl = activityCImpl;
-                this.fragmentCImpl = fragmentCImpl;
-                this.id = id;
-            }
-
-            @Override
-            public T get() {
-                // The id given in initialize picks the branch, so each id must match the type its
-                // field declares. The unchecked cast to T does not fail here; a wrong type only
-                // shows up at the caller that uses the value. Branches read other providers from
-                // fragmentCImpl when get runs. This works because initialize assigns every field
-                // before any get can be called.
-                switch (this.id) {
-                    case 0:
-                        // Ids 0 to 4 and 15 are built from the raw Activity held by activityCImpl,
-                        // not from the FragmentActivity of id 6.
-                        return (T) ActivityDialogProvider.provide(this.fragmentCImpl.activityModule, this.activityCImpl.activity);
-                    case 1:
-                        return (T) AlertDialogProvider.provide(this.fragmentCImpl.alertDialogModule, this.activityCImpl.activity);
-                    case 2:
-                        return (T) ComponentSheetFactory.provide(this.fragmentCImpl.componentSource, this.activityCImpl.activity);
-                    case 3:
-                        return (T) ComponentDialogFactory.provide(this.fragmentCImpl.componentSource, this.activityCImpl.activity);
-                    case 4:
-                        return (T) DialogModule.provide(this.fragmentCImpl.watchFacePickerModule, this.activityCImpl.activity);
-                    case 5:
-                        return (T) JsBridgeFactory.provide(this.fragmentCImpl.bridgeProvider, (FragmentActivity) this.fragmentCImpl.fragmentActivityProvider.get());
-                    case 6:
-                        return (T) ActivityContextProvider.provide(this.activityCImpl.activity);
-                    case 7:
-                        return (T) LoginProvider.provide(this.fragmentCImpl.loginModule);
-                    case 8:
-                        return (T) CaptchaProvider.provide(this.fragmentCImpl.loginModule, (FragmentActivity) this.fragmentCImpl.fragmentActivityProvider.get());
-                    case 9:
-                        return (T) PickProvider.provide(this.fragmentCImpl.loginModule, (FragmentActivity) this.fragmentCImpl.fragmentActivityProvider.get());
-                    case 10:
-                        return (T) ExchangeProvider.provide(this.fragmentCImpl.loginModule, (FragmentActivity) this.fragmentCImpl.fragmentActivityProvider.get());
-                    case 11:
-                        return (T) ResultProvider.provide(this.fragmentCImpl.loginModule, (FragmentActivity) this.fragmentCImpl.fragmentActivityProvider.get());
-                    case 12:
-                        return (T) InfoProvider.provide(this.fragmentCImpl.loginModule, (FragmentActivity) this.fragmentCImpl.fragmentActivityProvider.get());
-                    case 13:
-                        return (T) OldProvider.provide(this.fragmentCImpl.loginModule, (FragmentActivity) this.fragmentCImpl.fragmentActivityProvider.get());
-                    case 14:
-                        return (T) LoginInfoProvider.provide(this.fragmentCImpl.loginModule, (FragmentActivity) this.fragmentCImpl.fragmentActivityProvider.get());
-                    case 15:
-                        return (T) ActivityBridgeFactory.provide(this.fragmentCImpl.bridgeProvider, this.activityCImpl.activity);
-                    case 16:
-                        return (T) SettingProvider.provide(this.fragmentCImpl.settingModule, (FragmentActivity) this.fragmentCImpl.fragmentActivityProvider.get());
-                    case 17:
-                        return (T) SettingViewModelProvider.provide(this.fragmentCImpl.settingModule);
-                    case 18:
-                        // Depends on ids 16 and 17. Both are cached, so the launcher gets the same
-                        // PickerBuilder and ViewChangeListener that injectWatchSettingFragment2
-                        // hands to the fragment. Neither 16 nor 17 may come to depend on 18, or
-                        // get would recurse.
-                        return (T) PickerLauncherFactory.provide(this.fragmentCImpl.settingModule, (FragmentActivity) this.fragmentCImpl.fragmentActivityProvider.get(),
-                                (PickerBuilder) this.fragmentCImpl.pickerBuilderProvider.get(), (WatchSettingFragment.ViewChangeListener) this.fragmentCImpl.viewChangeListenerProvider.get());
-                    default:
-                        // Reached only for an id outside 0 to 18, and initialize never creates
-                        // one.
-                        throw new AssertionError(this.id);
-                }
-            }
+            return this.activityCImpl.getBuilder();
         }
     }
 
@@ -645,35 +302,22 @@ public final class DaggerAppComponent {
      * its activity field for most of their bindings.
      */
     public static final class ActivityCImpl extends GeneratedComponentBase {
-        public Provider<AlertDialog> menuBarDialogProvider;
-        public Provider<AlertDialog> actionBarDialogProvider;
-        public Provider<AlertDialog> titleBarDialogProvider;
-        public Provider<AlertDialog> backBarDialogProvider;
-        public Provider<AlertDialog> statusBarDialogProvider;
         public final ActivityCImpl activityCImpl = this;
         public final AppComponentImpl appComponentImpl;
         public final ActivityRetainedCImpl activityRetainedCImpl;
-        public final AccountDialogs activityModule;
         public final Activity activity;
 
-        public ActivityCImpl(AppComponentImpl appComponentImpl, ActivityRetainedCImpl activityRetainedCImpl, AccountDialogs activityModule, Activity activity) {
+        public ActivityCImpl(AppComponentImpl appComponentImpl, ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
             this.appComponentImpl = appComponentImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
-            this.activityModule = activityModule;
             this.activity = activity;
-            initialize(activityModule, activity);
         }
 
         @Override
-        public HiltViewModelFactories.ViewModelFactoryBuilder getViewModelFactoryBuilder() {
+        public HiltViewModelFactories.ViewModelFactoryBuilder getBuilder() {
             // A new ViewModelCBuilder is created on every call. The key set is empty, matching the
-            // empty map from ViewModelCImpl.getHiltViewModelMap.
-            return ViewModelFactoryBuilders.create(ApplicationProvider.provideApplication(this.appComponentImpl.appModule), ImmutableSet.of(), new ViewModelCBuilder(this.appComponentImpl, this.activityRetainedCImpl));
-        }
-
-        @Override
-        public void injectAccountAndSafetyActivity(AccountAndSafetyActivity accountAndSafetyActivity) {
-            injectAccountAndSafetyActivity2(accountAndSafetyActivity);
+            // empty map from ViewModelCImpl.getViewModelProviders.
+            return ViewModelFactoryBuilderProvider.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponentImpl.appModule), ImmutableSet.of(), new ViewModelCBuilder(this.appComponentImpl, this.activityRetainedCImpl));
         }
 
         @Override
@@ -681,79 +325,8 @@ public final class DaggerAppComponent {
             return new FragmentCBuilder(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl);
         }
 
-        public final void initialize(AccountDialogs activityModule, Activity activity) {
-            // Five dialogs, each cached by its own DoubleCheck. All are built from the
-            // AccountDialogs module and the activity given at construction.
-            this.menuBarDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, 0));
-            this.actionBarDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, 1));
-            this.titleBarDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, 2));
-            this.backBarDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, 3));
-            this.statusBarDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, 4));
-        }
-
-        public final AccountAndSafetyActivity injectAccountAndSafetyActivity2(AccountAndSafetyActivity accountAndSafetyActivity) {
-            // All five dialogs are passed as Lazy, so none is built until the activity first asks
-            // for it.
-            AccountAndSafetyMembersInjector.injectMenuBarDialog(accountAndSafetyActivity, DoubleCheck.lazy(this.menuBarDialogProvider));
-            AccountAndSafetyMembersInjector.injectActionBarDialog(accountAndSafetyActivity, DoubleCheck.lazy(this.actionBarDialogProvider));
-            AccountAndSafetyMembersInjector.injectTitleBarDialog(accountAndSafetyActivity, DoubleCheck.lazy(this.titleBarDialogProvider));
-            AccountAndSafetyMembersInjector.injectBackBarDialog(accountAndSafetyActivity, DoubleCheck.lazy(this.backBarDialogProvider));
-            AccountAndSafetyMembersInjector.injectStatusBarDialog(accountAndSafetyActivity, DoubleCheck.lazy(this.statusBarDialogProvider));
-            return accountAndSafetyActivity;
-        }
-
-        @Override
-        public void injectBrowserActivity(BrowserActivity browserActivity) {
-        }
-
-        @Override
-        public void injectAccountHomeActivity(AccountHomeActivity accountHomeActivity) {
-        }
-
-        @Override
-        public void injectSettingActivity(SettingActivity settingActivity) {
-        }
-
-        @Override
-        public void injectDeleteAccountActivity(DeleteAccountActivity deleteAccountActivity) {
-        }
-
         @Override
         public void injectHomeActivity(HomeActivity homeActivity) {
-        }
-
-        // Creates the activity-scoped dialog selected by id.
-        public static final class SwitchingProvider<T> implements Provider<T> {
-            public final AppComponentImpl appComponentImpl;
-            public final ActivityRetainedCImpl activityRetainedCImpl;
-            public final ActivityCImpl activityCImpl;
-            public final int id;
-
-            public SwitchingProvider(AppComponentImpl appComponentImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, int id) {
-                this.appComponentImpl = appComponentImpl;
-                this.activityRetainedCImpl = activityRetainedCImpl;
-                this.activityCImpl = activityCImpl;
-                this.id = id;
-            }
-
-            @Override
-            public T get() {
-                // Must stay in step with the ids 0 to 4 used in initialize; any other id throws.
-                switch (this.id) {
-                    case 0:
-                        return (T) ProvidesMenuBarProvider.provide(this.activityCImpl.activityModule, this.activityCImpl.activity);
-                    case 1:
-                        return (T) ProvidesActionBarProvider.provide(this.activityCImpl.activityModule, this.activityCImpl.activity);
-                    case 2:
-                        return (T) ProvidesTitleBarProvider.provide(this.activityCImpl.activityModule, this.activityCImpl.activity);
-                    case 3:
-                        return (T) ProvidesBackBarProvider.provide(this.activityCImpl.activityModule, this.activityCImpl.activity);
-                    case 4:
-                        return (T) ProvidesStatusBarProvider.provide(this.activityCImpl.activityModule, this.activityCImpl.activity);
-                    default:
-                        throw new AssertionError(this.id);
-                }
-            }
         }
     }
 
@@ -762,7 +335,7 @@ public final class DaggerAppComponent {
      * this instance.
      */
     public static final class ActivityRetainedCImpl extends BaseComponentHolder {
-        public Provider<ActivityRetainedComponent> componentManagerProvider;
+        public Provider<ActivityRetainedLifecycle> componentManagerProvider;
         public final ActivityRetainedCImpl activityRetainedCImpl = this;
         public final AppComponentImpl appComponentImpl;
 
@@ -777,7 +350,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityRetainedComponent activityRetainedComponent() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // DoubleCheck caches the first value, so every call returns the same retained
             // component for this ActivityRetainedCImpl.
             return this.componentManagerProvider.get();
@@ -801,7 +374,7 @@ public final class DaggerAppComponent {
             @Override
             public T get() {
                 if (this.id == 0) {
-                    return (T) dagger.hilt.android.internal.managers.c_2.a();
+                    return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                 }
                 throw new AssertionError(this.id);
             }
@@ -810,9 +383,9 @@ public final class DaggerAppComponent {
 
     public static final class AppComponentImpl extends ServiceComponentBase {
         public final AppComponentImpl appComponentImpl = this;
-        public final ApplicationModule appModule;
+        public final ApplicationContextModule appModule;
 
-        public AppComponentImpl(ApplicationModule appModule) {
+        public AppComponentImpl(ApplicationContextModule appModule) {
             this.appModule = appModule;
         }
 
@@ -822,7 +395,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityRetainedComponentBuilder serviceComponentBuilder() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedCBuilder(this.appComponentImpl);
         }
 

@@ -1,14 +1,14 @@
 package app.component2;
 
-import app.hilt.ComponentProvider;
-import app.hilt.Injectable;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import viewmodel.HiltViewModelFactory;
 
 /**
  * Component base that exposes the listed entry points.
  */
 public abstract class FragmentComponentBase implements
-    ComponentProvider,
+    ViewModelComponent,
     HiltViewModelFactory.ViewModelMapEntryPoint,
-    Injectable {
+    GeneratedComponent {
 }

@@ -1,15 +1,15 @@
 package app.component2;
 
-import app.hilt.ContextChecks;
-import app.hilt.Injectable;
+import checks.ContextChecks;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Component base that exposes the listed entry points.
  */
 public abstract class ServiceComponentBase implements
-    ServiceInjector,
+    AppInjector,
     ContextChecks.ContextCallback,
-    dagger.hilt.android.internal.managers.b_2.b_3,
-    Injectable {
+    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    GeneratedComponent {
 
 }

@@ -3,7 +3,7 @@ package app.feedback
 import android.app.Application
 import app.account.model2.Category
 import app.account.model2.WatchFaceStyleData
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.livedata.LiveData2
 
 class FeedbackViewModel(app: Application) : BaseViewModel(app) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import account.AccountManager;
 
-import base.BaseBindingActivity;
+import app.resource.BaseBindingActivity;
 
 import databinding.ActivityOuterLinkBinding;
 
@@ -36,7 +36,7 @@ public class OuterLinkActivity extends BaseBindingActivity<ActivityOuterLinkBind
     }
 
     @Override // base.BaseBindingActivity
-    public ActivityOuterLinkBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ActivityOuterLinkBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return ActivityOuterLinkBinding.inflate(layoutInflater, viewGroup, false);
     }
 

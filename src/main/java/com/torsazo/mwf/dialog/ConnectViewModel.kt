@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger as Logger
 import message.Payload
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import wear.WearManager
 
 private const val TAG = "ConnectViewModel"

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.BrandApi
 import api.BrandListResponse
-import base.BaseFragment
+import app.resource.BaseFragment
 import com.torsazo.mwf.base.utils.fragmentViewBinding
 import com.torsazo.mwf.common.phone.R
 import com.torsazo.mwf.common.phone.databinding.FragmentGuideDeviceListBinding

@@ -52,7 +52,7 @@ class PermissionManageActivity : BaseBindingActivity<ActivityPermissionManageBin
         NotificationHelper.openSettings(instance)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ActivityPermissionManageBinding {
+    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ActivityPermissionManageBinding {
         return ActivityPermissionManageBinding.inflate(inflater, parent, false)
     }
 

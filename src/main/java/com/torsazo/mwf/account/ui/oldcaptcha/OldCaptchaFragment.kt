@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.resource.BaseFragment
 import com.google.android.material.internal.TextWatcherAdapter
 import com.torsazo.mwf.account.AccountEnvironment
 import com.torsazo.mwf.account.AccountHomeActivity
