@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import com.torsazo.mwf.magicfaces.cn.R
 import compat.ColorCompat
+import privacy.NoUnderlineSpan as LinkClickableSpan
 
 // Plain text segments are gray; agreement titles are highlighted and clickable.
 fun TextView.setPrivacyText(listener: PrivacyLinkListener) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatDelegate
+import app.account.model2.AccountInfo
 import app.resources2.StringResources
 import common.AppContext
 
@@ -31,6 +32,33 @@ object AccountSettings {
         val editor = prefs().edit()
         prefs().all.keys.filter { it !in keep }.forEach { editor.remove(it) }
         editor.apply()
+    }
+
+    /** Saves the signed-in account's profile (the token too, when the info carries one). */
+    @JvmStatic
+    fun saveAccountInfo(info: AccountInfo?) {
+        if (info == null) return
+        val editor = prefs().edit()
+            .putString("user_id", info.userId).putString("phone", info.phone).putString("email", info.email)
+            .putString("nick_name", info.nickName).putString("avatar", info.headImgUrl).putInt("sex", info.sex)
+            .putBoolean("password_set", info.isSetPassword).putBoolean("google_linked", info.isBindGoogle)
+            .putBoolean("qq_linked", info.isBindQq).putBoolean("wechat_linked", info.isBindWechat)
+            .putString("google_name", info.goUserEmail).putString("qq_name", info.qqNickname)
+            .putString("wechat_name", info.wechatNickname)
+            .putString("last_account", info.phone ?: info.email)
+        if (!info.token.isNullOrEmpty()) editor.putString("token", info.token)
+        editor.apply()
+    }
+
+    @JvmStatic
+    fun getAccountInfo(): AccountInfo {
+        val info = AccountInfo()
+        info.token = getToken(); info.userId = getUserId(); info.phone = getPhone(); info.email = getEmail()
+        info.nickName = str("nick_name"); info.headImgUrl = getAvatarUrl(); info.sex = getGenderValue()
+        info.isSetPassword = isPasswordSet(); info.isBindGoogle = isGoogleLinked(); info.isBindQq = isQqLinked()
+        info.isBindWechat = isWechatLinked(); info.goUserEmail = getGoogleName(); info.qqNickname = getQqName()
+        info.wechatNickname = getWechatName()
+        return info
     }
 
     @JvmStatic fun saveToken(token: String?) = put("token", token)

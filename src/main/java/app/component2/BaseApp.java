@@ -39,7 +39,7 @@ public abstract class BaseApp extends Application implements GeneratedComponentM
         // The flag stops a second inject call from injecting again.
         if (!injected) {
             injected = true;
-            ((AppInjector) generatedComponent()).inject((MagicPhoneCnApp) UnsafeCasts.cast(this));
+            ((AppInjector) generatedComponent()).inject((MagicPhoneCnApp) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,136 +1,33 @@
 package app.component2;
 
-import app.elvivex.AccountAndSafetyMembersInjector;
-import app.elvivex.AccountDialogs;
-import app.elvivex.ProvidesActionBarProvider;
-import app.elvivex.ProvidesBackBarProvider;
-import app.elvivex.ProvidesMenuBarProvider;
-import app.elvivex.ProvidesStatusBarProvider;
-import app.elvivex.ProvidesTitleBarProvider;
-
-import app.jsbridge.ActivityBridgeFactory;
-import app.jsbridge.BridgeProvider;
-import app.jsbridge.JsBridge;
-import app.jsbridge.JsBridgeFactory;
-import app.jsbridge.JsBridgeInjector;
-import app.jsbridge.WebViewBridgeInjector;
-
 import android.app.Activity;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-
-import browser.BrowserFragmentMembersInjector;
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import app.captcha.CaptchaFragmentMembersInjector;
-
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.torsazo.mwf.MagicPhoneCnApp;
-import com.torsazo.mwf.account.AccountHomeActivity;
-import com.torsazo.mwf.account.ui.account.InputAccountFragment;
-import com.torsazo.mwf.account.ui.captcha.CaptchaFragment;
-import com.torsazo.mwf.account.ui.delete.DeleteAccountActivity;
-import com.torsazo.mwf.account.ui.exchange.ExchangeWatchFaceFragment;
-import com.torsazo.mwf.account.ui.info.InfoFragment;
-import com.torsazo.mwf.account.ui.login.LoginCnFragment;
-import com.torsazo.mwf.account.ui.login.LoginFragment;
-import com.torsazo.mwf.account.ui.oldaccount.OldAccountFragment;
-import com.torsazo.mwf.account.ui.oldcaptcha.OldCaptchaFragment;
-import com.torsazo.mwf.account.ui.password.SetPasswordFragment;
-import com.torsazo.mwf.account.ui.pickwatchface.PickWatchFaceFragment;
-import com.torsazo.mwf.account.ui.pickwatchfacestyle.PickWatchFaceStyleFragment;
-import com.torsazo.mwf.account.ui.result.AccountResultFragment;
-import com.torsazo.mwf.accountandsafety.AccountAndSafetyActivity;
-import com.torsazo.mwf.browser.BrowserActivity;
-import com.torsazo.mwf.browser.BrowserFragment;
 import com.torsazo.mwf.main.HomeActivity;
-import com.torsazo.mwf.main.HomeFragment;
-import com.torsazo.mwf.mine.MineFragment;
-import com.torsazo.mwf.setting.MsgNotificationSettingFragment;
-import com.torsazo.mwf.setting.PickerLauncherFactory;
-import com.torsazo.mwf.setting.ReportFragment;
-import com.torsazo.mwf.setting.SettingActivity;
-import com.torsazo.mwf.setting.SettingFragment;
-import com.torsazo.mwf.setting.SettingViewModelProvider;
-import com.torsazo.mwf.setting.WatchSettingFragment;
-import com.torsazo.mwf.setting.WatchSettingMembersInjector;
-import com.torsazo.mwf.webview.WebViewFragment;
-
-import dialog.ConnectDialog;
-import dialog.CountdownGuideDialog;
-import dialog.MaskDialog;
-import dialog.PairingDialog;
-import dialog.PromoDialog;
-
-import home.CaptchaProvider;
-import home.ExchangeProvider;
-import home.HomeFragmentMembersInjector;
-import home.InfoProvider;
-import home.LoginInfoProvider;
-import home.LoginModule;
-import home.LoginProvider;
-import home.OldProvider;
-import home.PickProvider;
-import home.ResultProvider;
-
-import app.info.inject.InfoFragmentBinder;
 
 import javax.inject.Provider;
 
-import inputaccount.ActivityDialogProvider;
-import inputaccount.ActivityModule;
-import inputaccount.InputAccountInjector;
-
 import dagger.internal.DoubleCheck;
-import dagger.internal.SingleCheck;
 import dagger.internal.Preconditions;
 
 import java.util.Map;
 import java.util.Set;
 
-import login.AlertDialogModule;
-import app.account.ui.AlertDialogProvider;
-import app.account.ui.LoginCnFragmentMembers;
-import app.account.ui.LoginFragmentMembers;
-
-import mine.MineInjector;
-
-import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
-import app.account.ComponentDialogFactory;
-import app.account.ComponentSheetFactory;
-import app.account.ComponentSource;
-import app.account.OldAccountFragmentBinder;
-
-import oldcaptcha.OldCaptchaInjector;
-
-import setpassword.SetPasswordFragmentMembersInjector;
-
-import picker.PickerBuilder;
-import app.picker.PickerLauncher;
-
-import app.watchface.ui.DialogModule;
-import app.watchface.ui.PickWatchFaceCallbackInjector;
-import pickwatchface.WatchFacePickerModule;
-
 import dagger.hilt.android.ActivityRetainedLifecycle;
-
-import app.setting.hilt.SettingFragmentMembersInjector;
-import settings.SettingModule;
-import settings.SettingProvider;
-
-import rx.subscriptions.CompositeSubscription;
 
 import viewmodel.HiltViewModelFactories;
 import viewmodel.ViewModelFactoryBuilderProvider;

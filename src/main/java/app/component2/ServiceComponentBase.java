@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class ServiceComponentBase implements
     AppInjector,
     ContextChecks.ContextCallback,
-    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     GeneratedComponent {
 
 }

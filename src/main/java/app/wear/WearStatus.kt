@@ -21,8 +21,9 @@ object WearStatus {
     /** The SDK inits run in the app process only once the privacy terms are agreed. */
     @JvmStatic fun isWear(): Boolean = isAgreed()
 
-    @JvmStatic fun isGuideShown(): Boolean = flag("guide_shown")
-    @JvmStatic fun setGuideShown(shown: Boolean) = set("guide_shown", shown)
+    /** The guide opens the main screen until the user goes through it (setGuideShown(false)). */
+    @JvmStatic fun isGuidePending(): Boolean = flag("show_guide", true)
+    @JvmStatic fun setGuideShown(shown: Boolean) = set("show_guide", shown)
 
     @JvmStatic fun isLoggedIn(): Boolean = !settings.AccountSettings.getToken().isNullOrEmpty()
 
@@ -32,7 +33,6 @@ object WearStatus {
 
     /** The id of the watch last used; "" when there is none. */
     @JvmStatic fun getCurrentDeviceId(): String = prefs().getString("current_device_id", "")!!
-    @JvmStatic fun setCurrentDeviceId(id: String?) = prefs().edit().putString("current_device_id", id).apply()
 
     /** Whether the watch's app is the TimeShow face app (reported with connect events). */
     @JvmStatic fun isTimeShow(): Boolean = flag("time_show")
