@@ -6,7 +6,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import auth.LoginListener;
+import login.LoginListener;
 import auth.TencentHelper;
 
 import org.json.JSONObject;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.tauth.Tencent;
 
-import auth.LoginListener;
+import login.LoginListener;
 import auth.TencentHelper;
 
 import logging.AppLogger;
@@ -45,7 +45,7 @@ public class QQLoginManager {
 
     public void login(Fragment fragment, LoginListener callback) {
         AppLogger.log("QQLoginManager", "login Fragment");
-        login(fragment.C1(), callback);
+        login(fragment.requireActivity(), callback);
     }
 
     public void login(FragmentActivity activity, LoginListener callback) {

@@ -3,7 +3,7 @@ package wechat.login;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.torsazo.mwf.account.AccountConstant;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -52,10 +52,10 @@ public class WeixinLoginManager {
     }
 
     public void loginFromFragment(Fragment fragment, LoginListener callback) {
-        login(fragment.C1(), callback);
+        login(fragment.requireActivity(), callback);
     }
 
-    public void login(h_2 activity, LoginListener callback) {
+    public void login(FragmentActivity activity, LoginListener callback) {
         // Set before the install check so the not-installed failure reaches this listener.
         setCallback(callback);
 
@@ -89,7 +89,7 @@ public class WeixinLoginManager {
         if (callback != null) {
             LoginListener callback = this.callback.get();
             if (callback != null) {
-                callback.onCancel("wechat");
+                callback.onLoginCancelled("wechat");
             }
         }
     }
@@ -99,7 +99,7 @@ public class WeixinLoginManager {
         if (callback != null) {
             LoginListener callback = this.callback.get();
             if (callback != null) {
-                callback.onFail("wechat", errString);
+                callback.onLoginFailed("wechat", errString);
             }
         }
     }
@@ -110,7 +110,7 @@ public class WeixinLoginManager {
         if (callback != null) {
             LoginListener callback = this.callback.get();
             if (callback != null) {
-                callback.onSuccess("wechat", code);
+                callback.onLoginSuccess("wechat", code);
             }
         }
     }

@@ -31,8 +31,8 @@ import resources.StringResources
 import app.resources2.StyleIds
 import app.resources2.ViewIds
 import settings.AccountSettings
-import thirdparty.LoginListener
-import thirdparty.LoginManager
+import login.LoginListener
+import login.LoginManager
 import thirdparty.ThirdPartyEntity
 import tracking.ClickTracker
 import common.AppContext
@@ -125,7 +125,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
     }
 
     private fun populateThirdAccountList() {
-        val thirdPartyList = loginMgr.thirdPartyList
+        val thirdPartyList = loginMgr.thirdPartyEntities
         val llContainer = binding.thirdAccountLayout
         // Only the list is cleared, not the rows already in llContainer, so a second call would
         // add a duplicate set. It is called only from initViews.
@@ -171,7 +171,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
         }
     }
 
-    override fun onAccountLinked(code: String?, type: String?) {
+    override fun onLoginFailed(code: String?, type: String?) {
         // hideLoading is posted to the main-thread handler, but the view model call runs on
         // whichever thread delivers this callback.
         MainThreadHandler.get().post { hideLoading() }
@@ -184,7 +184,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
         hideLoading()
         // The spinner is hidden whatever the result code. The provider type saved by the last row
         // click tells loginMgr which login the result belongs to.
-        loginMgr.handleActivityResult(thirdPartyType, requestCode, resultCode, data)
+        loginMgr.dispatchActivityResult(thirdPartyType, requestCode, resultCode, data)
     }
 
     override fun onClick(view: View?) {
@@ -253,11 +253,11 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
             if (isBind) {
                 thirdPartyUnbindDialog.show()
             } else {
-                // The spinner stays up until onActivityResult, onAccountLinked,
-                // onThirdPartyUnlinked or a bindEvent hides it.
+                // The spinner stays up until onActivityResult, onLoginFailed,
+                // onLoginCancelled or a bindEvent hides it.
                 val progressMsg = getString(StringResources.common_loading)
                 showLoading(progressMsg)
-                loginMgr.login(
+                loginMgr.startLogin(
                     this,
                     thirdPartyType, this
                 )
@@ -296,7 +296,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
         refreshThirdPartyItems()
     }
 
-    override fun onAccountLinking(type: String?, uniqueId: String?) {
+    override fun onLoginSuccess(type: String?, uniqueId: String?) {
         // The binding spinner is posted to the main thread, and the bind request goes out straight
         // away.
         MainThreadHandler.get().post {
@@ -325,7 +325,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
         binding.pwdLayout.setOnClickListener(this)
     }
 
-    override fun onThirdPartyUnlinked(type: String?) {
+    override fun onLoginCancelled(type: String?) {
         MainThreadHandler.get().post { hideLoading() }
         accountViewModel.onAuthCancel(type)
     }
@@ -405,14 +405,14 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
     private fun onUnbindSuccess() {
         ToastUtils.show(StringResources.unbind_success)
         // Reloads the login manager's state after a successful unbind.
-        loginMgr.refresh()
+        loginMgr.refreshAccount()
     }
 
     private fun onBindFailed(tips: String) {
         hideLoading()
         showMessageDialog(AccountUtils.getErrorMsg(this, tips))
         // Reloads the login manager's state after a failed bind.
-        loginMgr.refresh()
+        loginMgr.refreshAccount()
     }
 
     companion object {

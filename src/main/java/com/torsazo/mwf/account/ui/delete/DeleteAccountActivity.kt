@@ -107,8 +107,8 @@ class DeleteAccountActivity : BaseBindingActivity<DeleteAccountActivityBinding>(
         super.onCreate(savedInstanceState)
         setTitle(StringResources.delete_account)
         accountService = ServiceLocator.get().getService(LoginManager::class.java)
-        // Paired with unregister in onDestroy. Both are skipped when the lookup returns null.
-        accountService?.register(this)
+        // Paired with removeListener in onDestroy. Both are skipped when the lookup returns null.
+        accountService?.addListener(this)
 
         setupViews()
         observeViewModel()
@@ -116,7 +116,7 @@ class DeleteAccountActivity : BaseBindingActivity<DeleteAccountActivityBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        accountService?.unregister(this)
+        accountService?.removeListener(this)
     }
 
     companion object

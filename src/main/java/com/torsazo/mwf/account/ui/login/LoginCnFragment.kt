@@ -37,8 +37,8 @@ import com.torsazo.mwf.account.AccountHomeActivity
 import com.torsazo.mwf.account.databinding.FragmentLoginCnBinding
 import com.torsazo.mwf.base.utils.viewBinding
 import config.FeatureFlags
-import thirdparty.LoginListener
-import thirdparty.LoginManager
+import login.LoginListener
+import login.LoginManager
 import thirdparty.ThirdPartyEntity
 import textutil.LinkCallback
 import textutil.LinkTextHelper
@@ -102,7 +102,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
         // The fragment registers as listener only when third-party login is enabled, matching the
         // visibility of the login row.
         if (loginManager.isThirdPartyEnabled) {
-            loginManager.register(requireActivity(), this)
+            loginManager.addLoginListener(this)
         }
     }
 
@@ -714,7 +714,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
      * The loading dialog is posted to the main-thread handler rather than shown inline. The type
      * is stored so a later bind step passes the same third-party type on.
      */
-    override fun onCaptchaReceived(type: String, code: String) {
+    override fun onLoginSuccess(type: String, code: String) {
         MainThreadHandler.get()
             .post { showLoadingDialog(getString(R.string.login_ing)) }
         binding.loginBtn.isEnabled = false

@@ -41,8 +41,8 @@ import login.LoginViewModel
 import privacy.WebDialog
 import locator.ServiceLocator
 import settings.AccountSettings
-import thirdparty.LoginListener
-import thirdparty.LoginManager
+import login.LoginListener
+import login.LoginManager
 import thirdparty.ThirdPartyEntity
 import tracking.ClickTracker
 import util.AccountUtils
@@ -77,7 +77,7 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
     // The manager is only initialised when third-party login is enabled. addThirdPartyLoginItems
     // checks the same flag before adding entries.
     if (loginMgr.isThirdPartyEnabled()) {
-      loginMgr.init(requireActivity(), this)
+      loginMgr.addLoginListener(this)
     }
   }
 
@@ -171,7 +171,7 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
   }
 
   private fun addThirdPartyLoginItems() {
-    val entryList = loginMgr.getLoginEntries()
+    val entryList = loginMgr.getThirdPartyEntities()
     val selectType = AccountSettings.getLastLoginType()
     val layout = binding.loginGroup
     val titleView = binding.thirdPartyTitle
@@ -183,7 +183,7 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
           val itemView = LayoutInflater.from(activity).inflate(LayoutIds.fragment_login_item,
               layout, false) as ViewGroup
           val icon = itemView.findViewById<ImageView>(ResourceIds.third_party)
-          icon.setImageResource(entry.iconRes)
+          icon.setImageResource(entry.iconResId)
           val lastUsed = itemView.findViewById<LinearLayout>(ResourceIds.lastUsed)
           // Entries not matching the last login type use INVISIBLE rather than GONE, so every item
           // keeps the same layout size.
@@ -393,7 +393,7 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
     webDialog.show()
   }
 
-  override fun onAuthError(type: String, msg: String) {
+  override fun onLoginFailed(type: String, msg: String) {
     MainThreadHandler.getHandler().post {
       dismissLoading()
     }
@@ -438,7 +438,7 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
       loginType = tag.type
       logEventWithType("login_page", "other_reg_click", loginType)
       showLoading(getString(StringResources.common_loading))
-      loginMgr.login(this, loginType, this)
+      loginMgr.startLogin(this, loginType, this)
     }
   }
 
@@ -470,7 +470,7 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
     }
   }
 
-  override fun onVerificationCode(type: String, code: String) {
+  override fun onLoginSuccess(type: String, code: String) {
     MainThreadHandler.getHandler().post {
       showLoading(getString(StringResources.login_ing))
     }
@@ -481,7 +481,7 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
     viewModel.loginByThirdParty(type, code)
   }
 
-  override fun onAuthCancelled(type: String) {
+  override fun onLoginCancelled(type: String) {
     MainThreadHandler.getHandler().post {
       dismissLoading()
     }
@@ -493,7 +493,7 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
     dismissLoading()
     // loginType was set when the third-party entry was clicked. The manager uses it to pick which
     // provider consumes this result.
-    loginMgr.onActivityResult(loginType, requestCode, resultCode, data)
+    loginMgr.dispatchActivityResult(loginType, requestCode, resultCode, data)
   }
 
   override fun onAttach(context: Context) {
