@@ -24,7 +24,7 @@ import app.debug.DebugHelper
 import app.jsbridge.JsBridge
 import app.jsbridge.SyncListener
 import app.share.ShareImageView
-import app.social.ShareHelper
+import app.share.ShareUtils
 import tracking.ClickTracker
 import display.DimensionUtils
 import app.util.NetworkUtils
@@ -271,7 +271,7 @@ class BrowserFragment : BaseBrowserFragment(R.layout.fragment_browser) {
                         0 -> {
                             val link = shareData.shareLinkData
                             if (link != null) {
-                                ShareHelper.shareLink(activity, link.linkUrl, link.title,
+                                ShareUtils.shareLink(activity, link.linkUrl, link.title,
                                         link.description, R.drawable.push)
                             }
                         }

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import app.jsbridge.JsBridge
 import logging.AppLogger
 import tracking.ClickTracker
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.wear.SyncLock
 
 abstract class BaseWebViewFragment(layoutId: Int):
@@ -94,7 +94,7 @@ abstract class BaseWebViewFragment(layoutId: Int):
         settings.loadWithOverviewMode = true
         settings.domStorageEnabled = true
         settings.cacheMode =
-            if (NetworkUtils.isNetworkConnected(activity)) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_CACHE_ELSE_NETWORK
+            if (NetworkUtils.isNetworkAvailable(activity)) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_CACHE_ELSE_NETWORK
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView.isFocusable = false
         webView.addJavascriptInterface(torsazoJSBridge, "TimeShowJSBridge")

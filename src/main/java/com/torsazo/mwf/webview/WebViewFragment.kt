@@ -14,13 +14,12 @@ import app.jsbridge.SyncListener
 import app.jsbridge.createLoginClickListener
 import app.jsbridge.getWatchIcon
 import logging.AppLogger
-import dagger.Lazy as DialogProvider
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.resources2.StringResources
 import tracking.ClickTracker
 import display.DimensionUtils
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.wear.WearStatus
 
 class WebViewFragment: HiltWebViewFragment(LayoutIds.fragment_webview) {
@@ -112,7 +111,7 @@ class WebViewFragment: HiltWebViewFragment(LayoutIds.fragment_webview) {
     }
 
     private fun loadContent() {
-        if (NetworkUtils.isNetworkConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             viewBinding.webContainer.visibility = View.VISIBLE
             viewBinding.progressBar.visibility = View.VISIBLE
             viewBinding.errorView.root.visibility = View.GONE
