@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import account2.ResourceIds;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions out of the set-password screen. Each factory returns one action that

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import account2.ResourceIds;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions out of the captcha screen. Each factory builds a NavDirections whose

@@ -4,6 +4,7 @@ import analytics.Analytics
 import android.app.Application
 import android.os.Bundle
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
 import api.AccountApi
 import api.SchedulerFactory
 import app.account.model2.AccountInfo
@@ -32,22 +33,31 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
 {
     val api = AccountApi()
     val scheduler = SchedulerFactory.get()
-    val codeSent: LiveData2<Boolean?> = LiveData2<Boolean?>()
-    val sendCodeError: LiveData2<String?> = LiveData2<String?>()
-    val captchaToken: LiveData2<String?> = LiveData2<String?>()
-    val loginError: LiveData2<String?> = LiveData2<String?>()
-    val isRegister: LiveData2<Boolean?> = LiveData2<Boolean?>()
-    val bindError: LiveData2<String?> = LiveData2<String?>()
-    val boundEvent: LiveData2<Boolean?> = LiveData2<Boolean?>()
+    val codeSent: LiveData2<Boolean> = LiveData2<Boolean>()
+    val sendCodeError: LiveData2<String> = LiveData2<String>()
+    val captchaToken: LiveData2<String> = LiveData2<String>()
+    val loginError: LiveData2<String> = LiveData2<String>()
+    val isRegister: LiveData2<Boolean> = LiveData2<Boolean>()
+    val bindError: LiveData2<String> = LiveData2<String>()
+    val boundEvent: LiveData2<Boolean> = LiveData2<Boolean>()
 
     // Posted when a request fails or the input is incomplete.
     val networkError: LiveData2<Boolean> = LiveData2<Boolean>()
+
+    fun verifyCaptchaSuccess(): LiveData<String> = captchaToken
+    fun verifyCaptchaFailed(): LiveData<String> = loginError
+    fun sendCaptchaSuccess(): LiveData<Boolean> = codeSent
+    fun sendCaptchaFailed(): LiveData<String> = sendCodeError
+    fun loginSuccess(): LiveData<Boolean> = isRegister
+    fun loginFailed(): LiveData<String> = bindError
+    fun hasBeenBound(): LiveData<Boolean> = boundEvent
+    fun dismissLoading(): LiveData<Boolean> = networkError
 
     /**
      * Tracking and notifyLogin happen before isRegister is posted, so observers of it see a
      * completed login.
      */
-    fun finishLogin(accountType: String, isRegister: Boolean)
+    fun finishLogin(accountType: String?, isRegister: Boolean)
     {
         trackLoginSuccess(accountType);
         AccountManager.getInstance().notifyLogin();
@@ -57,7 +67,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
     /**
      * Both branches send the same event. Only current_path differs, depending on isLoginOnly.
      */
-    fun trackLoginSuccess(loginType: String)
+    fun trackLoginSuccess(loginType: String?)
     {
         val params = Bundle()
         params.putString("type", loginType)
@@ -73,7 +83,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
         }
     }
 
-    fun bindWithCaptcha(action: String, account: String, afterCaptcha: String, beforeCaptcha: String) {
+    fun bindWithCaptcha(action: String?, account: String?, afterCaptcha: String?, beforeCaptcha: String?) {
         if (TextUtils.isEmpty(action) || TextUtils.isEmpty(account) || TextUtils.isEmpty(afterCaptcha) || TextUtils.isEmpty(beforeCaptcha)) {
             networkError.n(true)
             return
@@ -116,7 +126,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
             }))
     }
 
-    fun sendCaptcha(action: String, account: String, login: Boolean) {
+    fun sendCaptcha(action: String?, account: String?, login: Boolean) {
         if (TextUtils.isEmpty(action) || TextUtils.isEmpty(account)) {
             networkError.n(true)
             return
@@ -157,7 +167,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
             }))
     }
 
-    fun loginWithCaptcha(account: String, captcha: String) {
+    fun loginWithCaptcha(account: String?, captcha: String?) {
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(captcha)) {
             networkError.n(true)
             return
@@ -201,7 +211,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
             }))
     }
 
-    fun fetchCaptchaToken(action: String, account: String, captcha: String, isLogin: Boolean) {
+    fun fetchCaptchaToken(action: String?, account: String?, captcha: String?, isLogin: Boolean) {
         if (TextUtils.isEmpty(action) || TextUtils.isEmpty(account) || TextUtils.isEmpty(captcha)) {
             networkError.n(true)
             return
@@ -241,7 +251,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
             }))
     }
 
-    fun loginWithCode(account: String, code: String, type: String, sign: String) {
+    fun loginWithCode(account: String?, code: String?, type: String?, sign: String?) {
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(code) || TextUtils.isEmpty(type) || TextUtils.isEmpty(sign)) {
             networkError.n(true)
             return
@@ -297,7 +307,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
      * is non-empty. Login therefore completes even when the info fetch fails. An empty type only
      * refreshes the stored info.
      */
-    fun loadAccountInfo(type: String, isRegister: Boolean) {
+    fun loadAccountInfo(type: String?, isRegister: Boolean) {
         addSubscription(api.getAccountInfo()!!.o(scheduler.getServiceComponent()).i(scheduler.getAppComponent())
             .l(object : BaseSubscriber<AccountResponse?>() {
                 override fun onNext(response: AccountResponse?) {

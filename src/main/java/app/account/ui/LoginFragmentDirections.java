@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import account2.ResourceIds;
 
-import y0.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds the navigation action from the login screen to the info screen, carrying one string

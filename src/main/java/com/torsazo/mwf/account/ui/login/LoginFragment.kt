@@ -322,7 +322,7 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
     // New users go to the info screen tagged "type_login". Everyone else returns RESULT_OK with
     // the stored token, and the activity closes.
     if (isNewUser) {
-      val direction = LoginFragmentDirections.actionLoginFragmentToInfo("type_login")
+      val direction = LoginFragmentDirections.actionToInfo("type_login")
       findNavController().navigate(direction)
     } else {
       activity.launchFollowIntent()
