@@ -12,11 +12,10 @@ import com.torsazo.mwf.account.ui.password.SetPasswordFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcontext.ContextChecks;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.resource.BaseFragment;
 
@@ -26,7 +25,7 @@ import viewmodel.HiltViewModelFactories;
  * Hilt base for the set-password fragment. It owns the component manager and a context wrapper, so
  * injection and inflated views resolve against this fragment's component.
  */
-public abstract class BaseSetPasswordFragment extends BaseFragment implements GeneratedComponent {
+public abstract class BaseSetPasswordFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -80,7 +79,7 @@ public abstract class BaseSetPasswordFragment extends BaseFragment implements Ge
     if (componentContext == null) {
       // Built only once, so every later attach reuses the first wrapper and its activity.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = ContextChecks.isActivityContext(super.getContext());
+      contextInitialized = super.getContext() instanceof Activity;
     }
   }
 
@@ -90,7 +89,7 @@ public abstract class BaseSetPasswordFragment extends BaseFragment implements Ge
       // Set before injecting, so re-entry does not inject twice and a failed injection is not
       // retried.
       injected = true;
-      ((SetPasswordFragmentInjector) generatedComponent()).inject((SetPasswordFragment) UnsafeCasts.unsafeCast(this));
+      ((SetPasswordFragmentInjector) generatedComponent()).injectSetPasswordFragment((SetPasswordFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

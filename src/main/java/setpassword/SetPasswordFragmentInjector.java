@@ -7,5 +7,5 @@ import com.torsazo.mwf.account.ui.password.SetPasswordFragment;
  * members.
  */
 public interface SetPasswordFragmentInjector {
-  void inject(SetPasswordFragment fragment);
+  void injectSetPasswordFragment(SetPasswordFragment fragment);
 }

@@ -4,15 +4,15 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.torsazo.mwf.account.ui.password.SetPasswordFragment;
 
-import provider.DialogProvider;
+import dagger.Lazy;
 
 /**
  * Writes straight into the fragment's field, which must stay public because this class sits in
  * another package.
  */
 public final class SetPasswordFragmentMembersInjector {
-  public static void injectDelegateFactory(SetPasswordFragment instance,
-      final DialogProvider<AlertDialog> tipsDialog) {
-    instance.tipsDialog = tipsDialog;
+  public static void injectDialog(SetPasswordFragment instance,
+      final Lazy<AlertDialog> tipsDialog) {
+    instance.tipsDialog = tipsDialog::get;
   }
 }

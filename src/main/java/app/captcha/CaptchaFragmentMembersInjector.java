@@ -1,18 +1,18 @@
 package app.captcha;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
-import provider.DialogProvider;
+import dagger.Lazy;
 
 import com.torsazo.mwf.account.ui.captcha.CaptchaFragment;
 
 public final class CaptchaFragmentMembersInjector {
 
     /**
-     * Stores the provider in the fragment's fragmentProvider field during members injection.
+     * Stores the provider in the fragment's tipsDialog field during members injection.
      */
-    public static void injectFragmentProvider(CaptchaFragment instance,
-            DialogProvider<b_2> fragmentProvider) {
-        instance.fragmentProvider = fragmentProvider;
+    public static void injectDialog(CaptchaFragment instance,
+            Lazy<AlertDialog> tipsDialog) {
+        instance.tipsDialog = tipsDialog::get;
     }
 }

@@ -6,17 +6,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.torsazo.mwf.account.ui.captcha.CaptchaFragment;
 
-import contexts.ContextChecks;
 
-import components.GeneratedComponent;
-import components.InjectionCasts;
-import components.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -25,13 +24,13 @@ import app.resource.BaseFragment;
 /**
  * Hilt base fragment that {@link CaptchaFragment} extends.
  */
-public abstract class CaptchaHiltFragment extends BaseFragment implements GeneratedComponent {
+public abstract class CaptchaHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * volatile so that the double-checked creation in componentManager() publishes a fully built
      * manager to other threads.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -46,10 +45,10 @@ public abstract class CaptchaHiltFragment extends BaseFragment implements Genera
     }
 
     @Override
-    public Context A() {
+    public Context getContext() {
         // With no context from super and no Hilt context seen yet, this returns null instead of
         // building a component context.
-        if (super.A() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         ensureComponentContext();
@@ -57,18 +56,18 @@ public abstract class CaptchaHiltFragment extends BaseFragment implements Genera
     }
 
     @Override
-    public LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.K0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned rather than changed, so the inflater returned by super stays as
         // it was.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking: the lock is taken only while the manager is still null, so it is
      * created at most once.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -79,15 +78,15 @@ public abstract class CaptchaHiltFragment extends BaseFragment implements Genera
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void ensureComponentContext() {
         // The wrapped context is built once, and later attach calls reuse it.
         if (componentContext == null) {
-            componentContext = f_2.b(super.A(), this);
-            hasHiltContext = ContextChecks.isHiltContext(super.A());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = super.getContext() instanceof Activity;
         }
     }
 
@@ -96,35 +95,35 @@ public abstract class CaptchaHiltFragment extends BaseFragment implements Genera
         if (!injected) {
             injected = true;
             // Members injection runs once, through the fragment's generated component.
-            ((CaptchaFragmentEntryPoint) generatedComponent()).injectCaptchaFragment((CaptchaFragment) InjectionCasts.cast(this));
+            ((CaptchaFragmentEntryPoint) generatedComponent()).injectCaptchaFragment((CaptchaFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().j();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public e0_2.b_2 v() {
-        return HiltViewModelFactories.createForFragment(this, super.v());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void x0(Activity activity) {
-        super.x0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Once a component context exists, attaching with a different activity throws
         // IllegalStateException with this message.
         Preconditions.checkState(
-                        componentContext == null || f_2.d(componentContext) == activity,
+                        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
 
     @Override
-    public void y0(Context context) {
-        super.y0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         inject();
     }

@@ -1,22 +1,22 @@
 package app.account.ui;
 
-import android.content.Context;
+import android.app.Activity;
 
 import androidx.appcompat.app.AlertDialog;
 
-import mc.ToolbarHelper;
+import dagger.internal.Preconditions;
 
-import nc.ToolbarProviderFactory;
+import login.AlertDialogModule;
 
-public final class AlertDialogProvider implements ToolbarProviderFactory {
+public final class AlertDialogProvider {
     public AlertDialogProvider() {
     }
 
     /**
      * module must be non-null, or this throws NullPointerException. The dialog from createDialog
-     * goes straight to ToolbarHelper.wrap.
+     * goes straight to Preconditions.checkNotNullFromProvides.
      */
-    public static AlertDialog create(DialogModule module, Context context) {
-        return ToolbarHelper.wrap(module.createDialog(context));
+    public static AlertDialog provide(AlertDialogModule module, Activity activity) {
+        return Preconditions.checkNotNullFromProvides(module.createDialog(activity));
     }
 }

@@ -13,11 +13,10 @@ import com.torsazo.mwf.account.ui.login.LoginFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gc.ContextChecks;
 
-import lc.ComponentHolder;
-import lc.InjectionCasts;
-import lc.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.resource.BaseFragment;
 
@@ -28,7 +27,7 @@ import viewmodel.HiltViewModelFactories;
  * LoginFragment, so only that class may extend it.
  */
 public abstract class BaseLoginFragment extends BaseFragment
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
     public boolean isContextFromActivity;
@@ -50,7 +49,7 @@ public abstract class BaseLoginFragment extends BaseFragment
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isContextFromActivity = ContextChecks.isActivityContext(super.getContext());
+            isContextFromActivity = super.getContext() instanceof Activity;
         }
     }
 
@@ -103,7 +102,7 @@ public abstract class BaseLoginFragment extends BaseFragment
         if (!injected) {
             injected = true;
             ((LoginFragmentInjector) generatedComponent())
-                    .inject((LoginFragment) InjectionCasts.cast(this));
+                    .injectLoginFragment((LoginFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -7,5 +7,5 @@ public interface LoginCnFragmentInjector {
      * BaseLoginCnFragment casts its generated component to this type and calls inject at most once
      * per instance.
      */
-    void inject(LoginCnFragment fragment);
+    void injectLoginCnFragment(LoginCnFragment fragment);
 }

@@ -7,5 +7,5 @@ public interface LoginFragmentInjector {
      * BaseLoginFragment casts its generated component to this type and calls inject at most once
      * per instance.
      */
-    void inject(LoginFragment fragment);
+    void injectLoginFragment(LoginFragment fragment);
 }

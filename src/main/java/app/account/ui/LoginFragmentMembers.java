@@ -2,14 +2,14 @@ package app.account.ui;
 
 import androidx.appcompat.app.AlertDialog;
 
-import cc.DialogProvider;
+import dagger.Lazy;
 
 import com.torsazo.mwf.account.ui.login.LoginFragment;
 
 public final class LoginFragmentMembers {
-    public static void injectDialogProvider(LoginFragment instance,
-            DialogProvider<AlertDialog> provider) {
+    public static void injectDialog(LoginFragment instance,
+            Lazy<AlertDialog> provider) {
         // Overwrites tipsDialog on every call. Neither argument is checked for null.
-        instance.tipsDialog = provider;
+        instance.tipsDialog = provider::get;
     }
 }

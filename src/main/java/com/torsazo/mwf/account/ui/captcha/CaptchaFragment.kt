@@ -1,5 +1,6 @@
 package com.torsazo.mwf.account.ui.captcha
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -319,6 +320,8 @@ class CaptchaFragment : CaptchaHiltFragment(R.layout.fragment_input_captcha) {
         findNavController().navigate(direction)
       }
     } else {
+      activity.launchFollowIntent()
+      activity.setResult(Activity.RESULT_OK, Intent().putExtra("token", AccountSettings.getToken()))
       activity.finish()
     }
   }

@@ -160,7 +160,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
             addTextChangedListener(passwordWatcher)
             setOnEditorActionListener(passwordEditorListener)
         }
-        binding.loginPrivacyLayoutContainer.visibility =
+        binding.LoginPrivacyLayout.visibility =
             if (FeatureFlags.isOverseas) View.GONE else View.VISIBLE
         binding.loginBtn.apply {
             // Starts disabled. updateLoginPage and the text watchers decide the real state.
@@ -168,7 +168,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
             setOnClickListener(this@LoginCnFragment)
         }
         binding.textUnderButton.setOnClickListener(this@LoginCnFragment)
-        binding.pwdSwitchCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.pwdSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             togglePasswordVisible(isChecked)
         }
         // Entering from forgot-password forces password mode. Clearing lastAccount makes account
@@ -183,6 +183,9 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
                     setSelection(extraAccount.length)
                 }
             }
+        } else if (!TextUtils.isEmpty(extraAccount)) {
+            // "Login directly" from the captcha screen hands its account on for a code login.
+            lastAccount = extraAccount
         }
 
         // Runs after the forgot-password branch so that the chosen mode is drawn.
@@ -193,7 +196,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
         if (!FeatureFlags.isOverseas) {
             // Domestic builds use the checkbox container with inline agreement links instead.
             binding.loginPrivacy.visibility = View.GONE
-            binding.loginPrivacyLayoutContainer.visibility = View.VISIBLE
+            binding.LoginPrivacyLayout.visibility = View.VISIBLE
             binding.loginPrivacyText.apply {
                 visibility = View.VISIBLE
                 LinkTextHelper.setLinks(this, object : LinkCallback {
@@ -223,7 +226,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
             parent.addView(itemPrivacy)
             // Overseas builds add the terms and privacy links inside loginPrivacy and hide the
             // checkbox container.
-            binding.loginPrivacyLayoutContainer.visibility = View.GONE
+            binding.LoginPrivacyLayout.visibility = View.GONE
         }
     }
 
@@ -257,11 +260,11 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
     }
 
     private fun hidePasswordClear() {
-        binding.pwdSwitchCheckbox.visibility = View.INVISIBLE
+        binding.pwdSwitch.visibility = View.INVISIBLE
     }
 
     private fun showPasswordClear() {
-        binding.pwdSwitchCheckbox.visibility = View.VISIBLE
+        binding.pwdSwitch.visibility = View.VISIBLE
     }
 
     /**
@@ -270,7 +273,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
      */
     private fun updatePasswordToggle(isPasswordEmpty: Boolean) {
         // The toggle is hidden in code mode and whenever the password is empty.
-        binding.pwdSwitchCheckbox.visibility =
+        binding.pwdSwitch.visibility =
             if (codeLoginMode || isPasswordEmpty) View.GONE else View.VISIBLE
     }
 
@@ -284,7 +287,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
                 getString(R.string.welcome_login),
                 getString(R.string.app_name)
             )
-            binding.signTipsText.apply {
+            binding.signTips.apply {
                 visibility = View.VISIBLE
                 text = String.format(
                     getString(R.string.login_tips),
@@ -296,10 +299,10 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
             // input field.
             if (!TextUtils.isEmpty(lastAccount)) {
                 binding.apply {
-                    signTipsText.visibility = View.GONE
+                    signTips.visibility = View.GONE
                     accountLayout.visibility = View.GONE
-                    lastPhoneNumberText.visibility = View.VISIBLE
-                    lastPhoneNumberText.text =
+                    lastPhoneNumber.visibility = View.VISIBLE
+                    lastPhoneNumber.text =
                         if (isOverseas) StringUtils.maskPhoneNumber(lastAccount) else StringUtils.formatPhoneNumber(
                             lastAccount
                         )
@@ -317,7 +320,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
         } else {
             binding.apply {
                 loginTitle.text = getString(R.string.login_type_pwd)
-                signTipsText.visibility = View.GONE
+                signTips.visibility = View.GONE
             }
             showAccountLogin(isOverseas)
             binding.apply {
@@ -331,7 +334,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
 
     private fun showAccountLogin(isOverseas: Boolean) {
         binding.apply {
-            lastPhoneNumberText.visibility = View.GONE
+            lastPhoneNumber.visibility = View.GONE
             accountLayout.visibility = View.VISIBLE
             accountEdit.hint = getString(AccountResources.accountHintRes)
         }

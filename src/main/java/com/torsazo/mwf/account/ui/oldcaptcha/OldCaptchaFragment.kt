@@ -54,7 +54,7 @@ class OldCaptchaFragment : BaseFragment(R.layout.fragment_old_captcha) {
     }
 
     private fun updateSubmitEnabled() {
-        binding.confirmButton.isEnabled = AccountUtils.isCaptchaValid(binding.captchaEdit.getText().toString())
+        binding.confirmBtn.isEnabled = AccountUtils.isCaptchaValid(binding.captchaEdit.getText().toString())
     }
 
     private fun readArguments() {
@@ -87,21 +87,21 @@ class OldCaptchaFragment : BaseFragment(R.layout.fragment_old_captcha) {
         binding.containerLayout.setOnClickListener(View.OnClickListener {
             KeyboardUtils.hideKeyboard(activity, view)
         })
-        binding.confirmButton.setOnClickListener(View.OnClickListener { this.submitCaptcha() })
+        binding.confirmBtn.setOnClickListener(View.OnClickListener { this.submitCaptcha() })
 
         if (isFirstRun) {
-            binding.timerButton.startCountdown()
+            binding.timerButtonSign.start()
             isFirstRun = false
         }
-        binding.timerButton.setOnClickListener { verifyBtn: View? -> this.resendCaptcha() }
+        binding.timerButtonSign.setOnClickListener { verifyBtn: View? -> this.resendCaptcha() }
         binding.captchaEdit.addTextChangedListener(captchaWatcher)
 
         val config = AccountEnvironment.resolveEnvironment(requireContext(), entryType)
 
         applyConfig(config)
 
-        binding.captchaTitleText.setText(getString(R.string.captcha_hint))
-        binding.captchaTipsText.setText(
+        binding.captchaTitle.setText(getString(R.string.captcha_hint))
+        binding.captchaTips.setText(
             String.format(
                 getString(R.string.captcha_has_send_to),
                 StringUtils.maskAccount(account)
@@ -119,7 +119,7 @@ class OldCaptchaFragment : BaseFragment(R.layout.fragment_old_captcha) {
         // The button stays disabled until a result callback re-enables it, blocking double submits
         // while a request is pending.
         resetState()
-        binding.confirmButton.isEnabled = false
+        binding.confirmBtn.isEnabled = false
         // A token is requested only for the rebind flow; other entry types stop after the button
         // is disabled.
         if (entryType == "type_rebind_account") {
@@ -151,14 +151,14 @@ class OldCaptchaFragment : BaseFragment(R.layout.fragment_old_captcha) {
         KeyboardUtils.hideKeyboard(activity, binding.captchaEdit)
         hideLoading()
         showTip(errMsg)
-        binding.confirmButton.isEnabled = true
+        binding.confirmBtn.isEnabled = true
     }
 
     private fun onVerifySucceeded(token: String) {
 
         hideLoading()
         KeyboardUtils.hideKeyboard(activity, binding.captchaEdit)
-        binding.confirmButton.isEnabled = true
+        binding.confirmBtn.isEnabled = true
 
         if (entryType == "type_rebind_account") {
             val bundle = Bundle()
@@ -177,7 +177,7 @@ class OldCaptchaFragment : BaseFragment(R.layout.fragment_old_captcha) {
     private fun onCaptchaSent() {
         showSentTip()
         hideLoading()
-        binding.timerButton.startCountdown()
+        binding.timerButtonSign.start()
     }
 
     private fun showTip(tip: String) {
