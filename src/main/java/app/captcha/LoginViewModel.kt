@@ -103,8 +103,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
 
         // isLoginOnly chooses updateContact over bindContact. Both take the same request.
         val api1 = if (FeatureFlags.isLoginOnly()) api.updateContact(ccr) else api.bindContact(ccr)
-        addSubscription(api1!!.o(scheduler.getServiceComponent()).i(scheduler.getAppComponent())
-            .l(object : BaseSubscriber<CommonNewResponse?>() {
+        addSubscription(api1!!.subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
+            .subscribe(object : BaseSubscriber<CommonNewResponse?>() {
                 override fun onNext(response: CommonNewResponse?) {
                     if (response!!.isSuccess()) {
                         // An empty type makes loadAccountInfo refresh the account without calling
@@ -147,8 +147,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
             email = account
         }
 
-        addSubscription(api.sendCaptcha(type, phone, email, t)!!.o(scheduler.getServiceComponent()).i(scheduler.getAppComponent())
-            .l(object : BaseSubscriber<CommonNewResponse?>() {
+        addSubscription(api.sendCaptcha(type, phone, email, t)!!.subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
+            .subscribe(object : BaseSubscriber<CommonNewResponse?>() {
                 override fun onNext(response: CommonNewResponse?) {
                     if (response!!.isSuccess()) {
                         codeSent.n(true)
@@ -182,8 +182,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
 
         pcr.captcha = captcha
         pcr.source = "android"
-        addSubscription(api.loginByCaptcha(pcr)!!.o(scheduler.getServiceComponent()).i(scheduler.getAppComponent())
-            .l(object : BaseSubscriber<AccountResponse?>() {
+        addSubscription(api.loginByCaptcha(pcr)!!.subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
+            .subscribe(object : BaseSubscriber<AccountResponse?>() {
                 override fun onNext(response: AccountResponse?) {
                     // The info is saved before notifyLogin, so listeners can read it. isRegister
                     // is posted last.
@@ -229,8 +229,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
         }
 
         cr.captcha = captcha
-        addSubscription(api.verifyCaptcha(cr)!!.o(scheduler.getServiceComponent()).i(scheduler.getAppComponent())
-            .l(object : BaseSubscriber<RawDataResponse?>() {
+        addSubscription(api.verifyCaptcha(cr)!!.subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
+            .subscribe(object : BaseSubscriber<RawDataResponse?>() {
                 override fun onNext(response: RawDataResponse?) {
                     if (response!!.isSuccess()) {
                         // On success the response data is posted as captchaToken. Failures go to
@@ -267,8 +267,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
             pcr.phone = account
         }
 
-        addSubscription(api.thirdPartyLogin(pcr)!!.o(scheduler.getServiceComponent()).i(scheduler.getAppComponent())
-            .l(object : BaseSubscriber<TokenResponse?>() {
+        addSubscription(api.thirdPartyLogin(pcr)!!.subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
+            .subscribe(object : BaseSubscriber<TokenResponse?>() {
                 override fun onNext(response: TokenResponse?) {
                     if (response!!.isSuccess()) {
                         val data = response.data
@@ -308,8 +308,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
      * refreshes the stored info.
      */
     fun loadAccountInfo(type: String?, isRegister: Boolean) {
-        addSubscription(api.getAccountInfo()!!.o(scheduler.getServiceComponent()).i(scheduler.getAppComponent())
-            .l(object : BaseSubscriber<AccountResponse?>() {
+        addSubscription(api.getAccountInfo()!!.subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
+            .subscribe(object : BaseSubscriber<AccountResponse?>() {
                 override fun onNext(response: AccountResponse?) {
                     if (response!!.isSuccess()) {
                         val info = AccountInfo.fromResponse(response.data)

@@ -19,7 +19,7 @@ import com.torsazo.mwf.base.utils.viewBinding
 import config.FeatureFlags
 import inject.DialogProvider
 import navigation.findNavController
-import textformat.TextFormatter
+import text.TextFormatter
 import tracking.ClickTracker
 
 class InputAccountFragment : BaseAccountFragment(R.layout.fragment_input_account), View.OnClickListener {

@@ -27,7 +27,7 @@ import common.StringUtils
 import common.ToastUtils
 import utils.AccountUtils
 import utils.KeyboardUtils
-import formatter.TextFormatter
+import text.TextFormatter
 import feature.FeatureFlags
 import analytics.Analytics
 import javax.inject.Inject

@@ -40,9 +40,9 @@ import feature.FeatureFlags
 import thirdparty.LoginListener
 import thirdparty.LoginManager
 import thirdparty.ThirdPartyEntity
-import textutil.LinkCallback
-import textutil.LinkTextHelper
-import textutil.TextFormatter
+import privacy.PrivacyLinkListener
+import privacy.applyPrivacyLinks
+import text.TextFormatter
 import accountutil.AccountUtils
 import accountutil.KeyboardUtils
 import privacy.PrivacyDialog
@@ -199,12 +199,12 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
             binding.LoginPrivacyLayout.visibility = View.VISIBLE
             binding.loginPrivacyText.apply {
                 visibility = View.VISIBLE
-                LinkTextHelper.setLinks(this, object : LinkCallback {
+                applyPrivacyLinks(object : PrivacyLinkListener {
                     override fun onPrivacyClick() {
                         openBrowser(AgreementConfig.getPrivacyUrl())
                     }
 
-                    override fun onAgreementClick() {
+                    override fun onUserAgreementClick() {
                         openBrowser(AgreementConfig.getUserAgreementUrl())
                     }
 
@@ -404,7 +404,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
             } else {
                 showAccountClear()
             }
-            TextFormatter.formatText(binding.accountEdit, charSequence)
+            TextFormatter.format(binding.accountEdit, charSequence)
         }
     }
     private val passwordEditorListener: TextView.OnEditorActionListener =
@@ -419,7 +419,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
         override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
             refreshLoginButton()
             updatePasswordToggle(charSequence.isEmpty())
-            TextFormatter.formatText(binding.pwdEdit, charSequence)
+            TextFormatter.format(binding.pwdEdit, charSequence)
         }
     }
 
@@ -684,7 +684,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
         // the privacy dialog opens now.
         if (!allow) {
             binding.loginPrivacyCheckbox.post(Runnable {
-                TextFormatter.showKeyboard(
+                KeyboardUtils.showKeyboard(
                     requireActivity(),
                     view
                 )

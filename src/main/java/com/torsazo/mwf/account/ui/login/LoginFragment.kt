@@ -47,7 +47,7 @@ import thirdparty.ThirdPartyEntity
 import tracking.ClickTracker
 import utils.AccountUtils
 import utils.KeyboardUtils
-import widget.TextFormatter
+import text.TextFormatter
 
 /**
  * LoginFragment. Handle the user login.
