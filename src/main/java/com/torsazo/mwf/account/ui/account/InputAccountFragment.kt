@@ -1,6 +1,6 @@
 package com.torsazo.mwf.account.ui.account
 
-import accountres.AccountResources
+import account2.AccountResources
 import accountres.R
 import accountui.BaseAccountFragment
 import accountui.InputAccountFragmentDirections
@@ -17,8 +17,9 @@ import com.google.android.material.internal.TextWatcherAdapter
 import com.torsazo.mwf.account.databinding.FragmentInputAccountBinding
 import com.torsazo.mwf.base.utils.viewBinding
 import config.FeatureFlags
+import environment.AccountEnvironment
 import inject.DialogProvider
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import text.TextFormatter
 import tracking.ClickTracker
 
@@ -147,7 +148,7 @@ class InputAccountFragment : BaseAccountFragment(R.layout.fragment_input_account
             else -> {}
         }
 
-        val hint = AccountResources.getToolbarTitle(requireContext(), entryType)
+        val hint = AccountEnvironment.getTitle(requireContext(), entryType)
         setToolbarTitle(hint)
         binding.title.text = title
 
