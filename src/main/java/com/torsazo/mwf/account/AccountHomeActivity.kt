@@ -169,7 +169,7 @@ class AccountHomeActivity : BaseAccountHomeActivity() {
             .build()
     }
 
-    private fun launchFollowIntent() {
+    fun launchFollowIntent() {
         if (followIntent != null) {
             startActivity(followIntent)
         }
