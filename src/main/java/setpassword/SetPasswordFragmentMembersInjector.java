@@ -13,6 +13,6 @@ import dagger.Lazy;
 public final class SetPasswordFragmentMembersInjector {
   public static void injectDialog(SetPasswordFragment instance,
       final Lazy<AlertDialog> tipsDialog) {
-    instance.tipsDialog = tipsDialog::get;
+    instance.tipsDialog = tipsDialog;
   }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import api.AccountApi
-import api.SchedulerFactory
+import app.component.DefaultComponentProvider
 import app.account.model2.AccountInfo
 import app.account.model2.AccountResponse
 import app.account.model2.CaptchaRequest
@@ -19,7 +19,7 @@ import base.BaseViewModel
 import com.torsazo.mwf.account.AccountConstant
 import com.torsazo.mwf.account.data.AccountManager
 import com.torsazo.mwf.account.data.model.CommonNewResponse
-import feature.FeatureFlags
+import config.FeatureFlags
 import settings.AccountSettings
 import subscriber.BaseSubscriber
 import util.AccountUtils
@@ -32,7 +32,7 @@ import util.LiveData2
 class LoginViewModel(application: Application) : BaseViewModel(application)
 {
     val api = AccountApi()
-    val scheduler = SchedulerFactory.get()
+    val scheduler = DefaultComponentProvider.getInstance()
     val codeSent: LiveData2<Boolean> = LiveData2<Boolean>()
     val sendCodeError: LiveData2<String> = LiveData2<String>()
     val captchaToken: LiveData2<String> = LiveData2<String>()

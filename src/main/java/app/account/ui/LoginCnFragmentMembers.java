@@ -10,6 +10,6 @@ public final class LoginCnFragmentMembers {
     public static void injectDialog(LoginCnFragment instance,
             Lazy<AlertDialog> provider) {
         // Replaces any provider already in tipsDialog. No null check is done on either argument.
-        instance.tipsDialog = provider::get;
+        instance.tipsDialog = provider;
     }
 }

@@ -10,6 +10,6 @@ public final class LoginFragmentMembers {
     public static void injectDialog(LoginFragment instance,
             Lazy<AlertDialog> provider) {
         // Overwrites tipsDialog on every call. Neither argument is checked for null.
-        instance.tipsDialog = provider::get;
+        instance.tipsDialog = provider;
     }
 }

@@ -1,6 +1,6 @@
 package com.torsazo.mwf.accountandsafety
 
-import accounts.AccountUtils
+import util.AccountUtils
 import app.elvivex.BaseBindingHiltActivity
 import app.elvivex.BindAccountViewModel
 import androidx.appcompat.app.AlertDialog
@@ -21,11 +21,11 @@ import config.AccountEnvironment
 import config.CommonStrings
 import dagger.hilt.android.AndroidEntryPoint
 import event.AccountEventListener
-import feature.FeatureFlags
+import config.FeatureFlags
 import locator.ServiceLocator
-import log.AppLogger
+import logging.AppLogger
 import app.account.model2.AccountInfo
-import provider.DialogProvider
+import dagger.Lazy as DialogProvider
 import app.resources2.LayoutIds
 import resources.StringResources
 import app.resources2.StyleIds
@@ -34,11 +34,11 @@ import settings.AccountSettings
 import thirdparty.LoginListener
 import thirdparty.LoginManager
 import thirdparty.ThirdPartyEntity
-import tracker.ClickTracker
-import util.AppContext
-import util.MainThreadHandler
-import util.StringUtils
-import util.ToastUtils
+import tracking.ClickTracker
+import common.AppContext
+import common.MainThreadHandler
+import common.StringUtils
+import common.ToastUtils
 
 @AndroidEntryPoint
 class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding>(),
@@ -192,7 +192,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
         when (view?.id) {
             ViewIds.accountLayout -> {
                 if (TextUtils.isEmpty(currentAccountName)) {
-                    AccountUtils.startBind(this)
+                    AccountUtils.openBindAccount(this)
                 } else {
                     val dialog: AlertDialog = changeAccountDialog.get()
                     val tips = String.format(
@@ -207,7 +207,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
 
             ViewIds.pwdLayout -> {
                 if (AccountSettings.isPasswordSet()) {
-                    AccountUtils.openChangePassword(this)
+                    AccountUtils.openSetPassword(this)
                 } else {
                     // With no password and no linked account, the user has to bind before setting
                     // a password. If an account is linked, the reset-password flow is opened
@@ -398,7 +398,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
     }
 
     private fun showBindMessage(tips: String) {
-        val message = AccountUtils.getBindMessage(this, tips)
+        val message = AccountUtils.getErrorMsg(this, tips)
         showMessageDialog(message)
     }
 
@@ -410,7 +410,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
 
     private fun onBindFailed(tips: String) {
         hideLoading()
-        showMessageDialog(AccountUtils.getBindMessage(this, tips))
+        showMessageDialog(AccountUtils.getErrorMsg(this, tips))
         // Reloads the login manager's state after a failed bind.
         loginMgr.refresh()
     }

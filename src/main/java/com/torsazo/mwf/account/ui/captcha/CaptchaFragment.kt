@@ -25,10 +25,10 @@ import environment.AccountEnvironment
 import common.AppContext
 import common.StringUtils
 import common.ToastUtils
-import utils.AccountUtils
-import utils.KeyboardUtils
+import util.AccountUtils
+import util.KeyboardUtils
 import text.TextFormatter
-import feature.FeatureFlags
+import config.FeatureFlags
 import analytics.Analytics
 import javax.inject.Inject
 import javax.inject.Provider
@@ -187,7 +187,7 @@ class CaptchaFragment : CaptchaHiltFragment(R.layout.fragment_input_captcha) {
 
   private fun showCaptchaSentTip() {
     val accountString = when {
-      AccountUtils.isPhoneNumber(account) -> {
+      AccountUtils.isPhone(account) -> {
         getString(R.string.captcha_sent_phone, account)
       }
       AccountUtils.isEmail(account) -> {

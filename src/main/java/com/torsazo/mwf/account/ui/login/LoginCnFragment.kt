@@ -31,24 +31,24 @@ import common.AppContext
 import common.MainThreadHandler
 import common.StringUtils
 import common.ToastUtils
-import provider.DialogProvider
+import dagger.Lazy as DialogProvider
 import com.google.android.material.internal.TextWatcherAdapter
 import com.torsazo.mwf.account.AccountHomeActivity
 import com.torsazo.mwf.account.databinding.FragmentLoginCnBinding
 import com.torsazo.mwf.base.utils.viewBinding
-import feature.FeatureFlags
+import config.FeatureFlags
 import thirdparty.LoginListener
 import thirdparty.LoginManager
 import thirdparty.ThirdPartyEntity
 import privacy.PrivacyLinkListener
 import privacy.applyPrivacyLinks
 import text.TextFormatter
-import accountutil.AccountUtils
-import accountutil.KeyboardUtils
+import util.AccountUtils
+import util.KeyboardUtils
 import privacy.PrivacyDialog
 import analytics.Analytics
 import logging.AppLogger
-import servicelocator.ServiceLocator
+import locator.ServiceLocator
 import agreement.AgreementConfig
 import tracking.ClickTracker
 import settings.AccountSettings
@@ -85,7 +85,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
     private val account: String
         get() = if (!TextUtils.isEmpty(lastAccount)) {
             lastAccount
-        } else AccountUtils.getRealAccount(binding.accountEdit.text.toString())
+        } else AccountUtils.normalizeAccount(binding.accountEdit.text.toString())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -388,9 +388,9 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
         // the field holds.
         val enabled: Boolean =
             if (codeLoginMode) {
-                AccountUtils.isAccountInputValid(account)
+                AccountUtils.isValidAccount(account)
             } else {
-                AccountUtils.isAccountInputValid(account) && !TextUtils.isEmpty(binding.pwdEdit.text)
+                AccountUtils.isValidAccount(account) && !TextUtils.isEmpty(binding.pwdEdit.text)
             }
         binding.loginBtn.isEnabled = enabled
     }
@@ -513,7 +513,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
             showAccountFieldError(activity.getString(AccountResources.accountEmptyRes))
             return false
         }
-        if (!AccountUtils.isAccountFormatValid(accountString)) {
+        if (!AccountUtils.isValidAccount(accountString)) {
             showAccountFieldError(activity.getString(AccountResources.accountFormatErrorRes))
             return false
         }
@@ -646,7 +646,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
     private fun showLoginError(errorMsg: String) {
         dismissLoadingDialog()
         binding.loginBtn.isEnabled = true
-        showTipDialog(AccountUtils.getErrorMessage(requireContext(), errorMsg))
+        showTipDialog(AccountUtils.getErrorMsg(requireContext(), errorMsg))
     }
 
     /**
@@ -669,7 +669,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
 
     private fun showAccountError(errorMsg: String) {
         dismissLoadingDialog()
-        showTipDialog(AccountUtils.getErrorMessage(requireContext(), errorMsg))
+        showTipDialog(AccountUtils.getErrorMsg(requireContext(), errorMsg))
         binding.loginBtn.isEnabled = true
     }
 
