@@ -8,9 +8,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import accountui.BaseAccountFragment
 import com.google.android.material.internal.TextWatcherAdapter
-import com.torsazo.mwf.account.AccountEnvironment
 import com.torsazo.mwf.account.AccountHomeActivity
 import com.torsazo.mwf.account.R
 import com.torsazo.mwf.account.databinding.FragmentOldCaptchaBinding
@@ -18,12 +17,13 @@ import com.torsazo.mwf.base.utils.viewBinding
 import common.StringUtils
 import common.ToastUtils
 import dagger.Lazy as DialogProvider
+import environment.AccountEnvironment
 import text.TextFormatter
 import util.AccountUtils
 import util.KeyboardUtils
 import app.captcha.LoginViewModel
 
-class OldCaptchaFragment : BaseFragment(R.layout.fragment_old_captcha) {
+class OldCaptchaFragment : BaseAccountFragment(R.layout.fragment_old_captcha) {
 
     private val binding by viewBinding(FragmentOldCaptchaBinding::bind)
 
@@ -96,9 +96,7 @@ class OldCaptchaFragment : BaseFragment(R.layout.fragment_old_captcha) {
         binding.timerButtonSign.setOnClickListener { verifyBtn: View? -> this.resendCaptcha() }
         binding.captchaEdit.addTextChangedListener(captchaWatcher)
 
-        val config = AccountEnvironment.resolveEnvironment(requireContext(), entryType)
-
-        applyConfig(config)
+        setTitle(AccountEnvironment.getTitle(requireContext(), entryType))
 
         binding.captchaTitle.setText(getString(R.string.captcha_hint))
         binding.captchaTips.setText(
