@@ -70,7 +70,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
      * This is read once when the fragment is built. It is cleared by the "other phone" link or by
      * entering from forgot-password, and then stays empty for the rest of the fragment's life.
      */
-    private var lastAccount = AccountSettings.getLastAccount()
+    private var lastAccount = AccountSettings.getLastAccount().orEmpty()
     private var extraAccount = ""
     private var entryType: String? = null
     private var thirdPartyType = ""
@@ -795,7 +795,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
      * @param page
      * @param eventId
      */
-    private fun trackPageEvent(page: String?, eventId: String?) {
+    private fun trackPageEvent(page: String?, eventId: String) {
         val bundle = Bundle()
         //记录当前页面
         bundle.putString("current_path", page)
@@ -808,7 +808,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
      * @param eventId
      * @param type
      */
-    private fun trackEventWithType(page: String?, eventId: String?, type: String?) {
+    private fun trackEventWithType(page: String?, eventId: String, type: String?) {
         val bundle = Bundle()
         bundle.putString("current_path", page)
         bundle.putString("type", type)

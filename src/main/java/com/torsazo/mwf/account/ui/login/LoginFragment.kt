@@ -241,7 +241,7 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
       showLoginError(it)
     }
     viewModel.loadingDismissed.observe(viewLifecycleOwner) {
-      dismissLoading()
+      hideLoading()
     }
   }
 
@@ -301,7 +301,7 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
     // Loading dismissal and re-enabling are posted to the main thread, while the dialog is shown
     // on the calling thread.
     MainThreadHandler.getHandler().post {
-      dismissLoading()
+      hideLoading()
       binding.loginBtn.isEnabled = true
     }
     val displayMsg: String = AccountUtils.getErrorMsg(requireContext(), errorMsg)
@@ -316,7 +316,7 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
     // Sent before navigation or finish, so local listeners learn of the login even when this
     // screen closes.
     LocalBroadcastManager.getInstance(AppContext.getContext()).sendBroadcast(Intent("action.LOGIN_SUCCESS"))
-    dismissLoading()
+    hideLoading()
     ToastUtils.show(StringResources.login_success)
     binding.loginBtn.isEnabled = true
     // New users go to the info screen tagged "type_login". Everyone else returns RESULT_OK with
@@ -395,7 +395,7 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
 
   override fun onAuthError(type: String, msg: String) {
     MainThreadHandler.getHandler().post {
-      dismissLoading()
+      hideLoading()
     }
     viewModel.onThirdPartyError(type, msg)
   }
@@ -483,14 +483,14 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
 
   override fun onAuthCancelled(type: String) {
     MainThreadHandler.getHandler().post {
-      dismissLoading()
+      hideLoading()
     }
     viewModel.onThirdPartyCancel(type)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    dismissLoading()
+    hideLoading()
     // loginType was set when the third-party entry was clicked. The manager uses it to pick which
     // provider consumes this result.
     loginMgr.onActivityResult(loginType, requestCode, resultCode, data)

@@ -60,7 +60,7 @@ class SetPasswordFragment : BaseSetPasswordFragment(LayoutIds.fragment_set_passw
 
     private fun showServerError(errorMsg: String) {
         KeyboardUtils.hideKeyboard(activity, binding.pwdEdit)
-        dismissLoading()
+        hideLoading()
         val msg = AccountUtils.getErrorMsg(requireContext(), errorMsg)
         showTips(msg)
         binding.confirmBtn.isEnabled = true
@@ -137,11 +137,11 @@ class SetPasswordFragment : BaseSetPasswordFragment(LayoutIds.fragment_set_passw
         // Any loading emission, whatever its value, just dismisses the indicator.
         viewModel.observeLoading().observe(
             viewLifecycleOwner
-        ) { dismissLoading() }
+        ) { hideLoading() }
     }
 
     private fun showErrorMessage(errorCode: String) {
-        dismissLoading()
+        hideLoading()
         val errorMsg = AccountUtils.getErrorMsg(requireContext(), errorCode)
         loginTipsDialog.setMessage(errorMsg)
         loginTipsDialog.show()
@@ -149,7 +149,7 @@ class SetPasswordFragment : BaseSetPasswordFragment(LayoutIds.fragment_set_passw
     }
 
     private fun onLoginSuccess() {
-        dismissLoading()
+        hideLoading()
         val accountInfo = AccountSettings.getAccountInfo()
         Analytics.getInstance().setUserId(accountInfo.userId)
         Analytics.getInstance()
@@ -214,7 +214,7 @@ class SetPasswordFragment : BaseSetPasswordFragment(LayoutIds.fragment_set_passw
     }
 
     private fun onSetPasswordSuccess() {
-        dismissLoading()
+        hideLoading()
         // go to result page
         KeyboardUtils.hideKeyboard(activity, binding.pwdEdit)
         binding.confirmBtn.isEnabled = true
@@ -233,7 +233,7 @@ class SetPasswordFragment : BaseSetPasswordFragment(LayoutIds.fragment_set_passw
         }
     }
 
-    private fun logRegisterEvent(currentPath: String?, eventName: String?, type: String?) {
+    private fun logRegisterEvent(currentPath: String?, eventName: String, type: String?) {
         val bundle = Bundle().apply {
             putString("current_path", currentPath)
             putString("type", type)
