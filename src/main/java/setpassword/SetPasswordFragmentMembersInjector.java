@@ -11,7 +11,7 @@ import dagger.Lazy;
  * another package.
  */
 public final class SetPasswordFragmentMembersInjector {
-  public static void injectDelegateFactory(SetPasswordFragment instance,
+  public static void injectDialog(SetPasswordFragment instance,
       final Lazy<AlertDialog> tipsDialog) {
     instance.tipsDialog = tipsDialog;
   }

@@ -1,5 +1,6 @@
 package com.torsazo.mwf.account.ui.captcha
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -26,7 +27,7 @@ import common.StringUtils
 import common.ToastUtils
 import util.AccountUtils
 import util.KeyboardUtils
-import formatter.TextFormatter
+import text.TextFormatter
 import config.FeatureFlags
 import analytics.Analytics
 import javax.inject.Inject
@@ -319,6 +320,8 @@ class CaptchaFragment : CaptchaHiltFragment(R.layout.fragment_input_captcha) {
         findNavController().navigate(direction)
       }
     } else {
+      activity.launchFollowIntent()
+      activity.setResult(Activity.RESULT_OK, Intent().putExtra("token", AccountSettings.getToken()))
       activity.finish()
     }
   }

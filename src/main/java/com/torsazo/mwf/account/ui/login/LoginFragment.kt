@@ -47,7 +47,7 @@ import thirdparty.ThirdPartyEntity
 import tracking.ClickTracker
 import util.AccountUtils
 import util.KeyboardUtils
-import widget.TextFormatter
+import text.TextFormatter
 
 /**
  * LoginFragment. Handle the user login.
@@ -241,7 +241,7 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
       showLoginError(it)
     }
     viewModel.loadingDismissed.observe(viewLifecycleOwner) {
-      dismissLoading()
+      hideLoading()
     }
   }
 
@@ -301,7 +301,7 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
     // Loading dismissal and re-enabling are posted to the main thread, while the dialog is shown
     // on the calling thread.
     MainThreadHandler.getHandler().post {
-      dismissLoading()
+      hideLoading()
       binding.loginBtn.isEnabled = true
     }
     val displayMsg: String = AccountUtils.getErrorMsg(requireContext(), errorMsg)
@@ -316,13 +316,13 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
     // Sent before navigation or finish, so local listeners learn of the login even when this
     // screen closes.
     LocalBroadcastManager.getInstance(AppContext.getContext()).sendBroadcast(Intent("action.LOGIN_SUCCESS"))
-    dismissLoading()
+    hideLoading()
     ToastUtils.show(StringResources.login_success)
     binding.loginBtn.isEnabled = true
     // New users go to the info screen tagged "type_login". Everyone else returns RESULT_OK with
     // the stored token, and the activity closes.
     if (isNewUser) {
-      val direction = LoginFragmentDirections.actionLoginFragmentToInfo("type_login")
+      val direction = LoginFragmentDirections.actionToInfo("type_login")
       findNavController().navigate(direction)
     } else {
       activity.launchFollowIntent()
@@ -395,7 +395,7 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
 
   override fun onLoginFailed(type: String, msg: String) {
     MainThreadHandler.getHandler().post {
-      dismissLoading()
+      hideLoading()
     }
     viewModel.onThirdPartyError(type, msg)
   }
@@ -483,14 +483,14 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
 
   override fun onLoginCancelled(type: String) {
     MainThreadHandler.getHandler().post {
-      dismissLoading()
+      hideLoading()
     }
     viewModel.onThirdPartyCancel(type)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    dismissLoading()
+    hideLoading()
     // loginType was set when the third-party entry was clicked. The manager uses it to pick which
     // provider consumes this result.
     loginMgr.dispatchActivityResult(loginType, requestCode, resultCode, data)
