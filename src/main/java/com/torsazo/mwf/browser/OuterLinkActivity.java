@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.torsazo.mwf.account.data.AccountManager;
 
-import base.BaseBindingActivity;
+import app.resource.BaseBindingActivity;
 
 import databinding.ActivityOuterLinkBinding;
 
@@ -38,7 +38,7 @@ public class OuterLinkActivity extends BaseBindingActivity<ActivityOuterLinkBind
     }
 
     @Override // base.BaseBindingActivity
-    public ActivityOuterLinkBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ActivityOuterLinkBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return ActivityOuterLinkBinding.inflate(layoutInflater, viewGroup, false);
     }
 

@@ -8,9 +8,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import accountui.BaseAccountFragment
 import com.google.android.material.internal.TextWatcherAdapter
-import com.torsazo.mwf.account.AccountEnvironment
 import com.torsazo.mwf.account.AccountHomeActivity
 import com.torsazo.mwf.account.R
 import com.torsazo.mwf.account.databinding.FragmentOldCaptchaBinding
@@ -18,12 +17,13 @@ import com.torsazo.mwf.base.utils.viewBinding
 import common.StringUtils
 import common.ToastUtils
 import dagger.Lazy as DialogProvider
+import environment.AccountEnvironment
 import text.TextFormatter
 import util.AccountUtils
 import util.KeyboardUtils
 import app.captcha.LoginViewModel
 
-class OldCaptchaFragment : BaseFragment(R.layout.fragment_old_captcha) {
+class OldCaptchaFragment : BaseAccountFragment(R.layout.fragment_old_captcha) {
 
     private val binding by viewBinding(FragmentOldCaptchaBinding::bind)
 
@@ -54,7 +54,7 @@ class OldCaptchaFragment : BaseFragment(R.layout.fragment_old_captcha) {
     }
 
     private fun updateSubmitEnabled() {
-        binding.confirmButton.isEnabled = AccountUtils.isCaptchaValid(binding.captchaEdit.getText().toString())
+        binding.confirmBtn.isEnabled = AccountUtils.isCaptchaValid(binding.captchaEdit.getText().toString())
     }
 
     private fun readArguments() {
@@ -87,21 +87,19 @@ class OldCaptchaFragment : BaseFragment(R.layout.fragment_old_captcha) {
         binding.containerLayout.setOnClickListener(View.OnClickListener {
             KeyboardUtils.hideKeyboard(activity, view)
         })
-        binding.confirmButton.setOnClickListener(View.OnClickListener { this.submitCaptcha() })
+        binding.confirmBtn.setOnClickListener(View.OnClickListener { this.submitCaptcha() })
 
         if (isFirstRun) {
-            binding.timerButton.startCountdown()
+            binding.timerButtonSign.start()
             isFirstRun = false
         }
-        binding.timerButton.setOnClickListener { verifyBtn: View? -> this.resendCaptcha() }
+        binding.timerButtonSign.setOnClickListener { verifyBtn: View? -> this.resendCaptcha() }
         binding.captchaEdit.addTextChangedListener(captchaWatcher)
 
-        val config = AccountEnvironment.resolveEnvironment(requireContext(), entryType)
+        setTitle(AccountEnvironment.getTitle(requireContext(), entryType))
 
-        applyConfig(config)
-
-        binding.captchaTitleText.setText(getString(R.string.captcha_hint))
-        binding.captchaTipsText.setText(
+        binding.captchaTitle.setText(getString(R.string.captcha_hint))
+        binding.captchaTips.setText(
             String.format(
                 getString(R.string.captcha_has_send_to),
                 StringUtils.maskAccount(account)
@@ -119,7 +117,7 @@ class OldCaptchaFragment : BaseFragment(R.layout.fragment_old_captcha) {
         // The button stays disabled until a result callback re-enables it, blocking double submits
         // while a request is pending.
         resetState()
-        binding.confirmButton.isEnabled = false
+        binding.confirmBtn.isEnabled = false
         // A token is requested only for the rebind flow; other entry types stop after the button
         // is disabled.
         if (entryType == "type_rebind_account") {
@@ -151,14 +149,14 @@ class OldCaptchaFragment : BaseFragment(R.layout.fragment_old_captcha) {
         KeyboardUtils.hideKeyboard(activity, binding.captchaEdit)
         hideLoading()
         showTip(errMsg)
-        binding.confirmButton.isEnabled = true
+        binding.confirmBtn.isEnabled = true
     }
 
     private fun onVerifySucceeded(token: String) {
 
         hideLoading()
         KeyboardUtils.hideKeyboard(activity, binding.captchaEdit)
-        binding.confirmButton.isEnabled = true
+        binding.confirmBtn.isEnabled = true
 
         if (entryType == "type_rebind_account") {
             val bundle = Bundle()
@@ -177,7 +175,7 @@ class OldCaptchaFragment : BaseFragment(R.layout.fragment_old_captcha) {
     private fun onCaptchaSent() {
         showSentTip()
         hideLoading()
-        binding.timerButton.startCountdown()
+        binding.timerButtonSign.start()
     }
 
     private fun showTip(tip: String) {
