@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.Gravity
 import android.view.Window
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import app.binding.DialogExchangeSuccessBinding
 import app.math.MathUtils
 import app.resources2.R
 import com.bumptech.glide.Glide
 import com.torsazo.mwf.browser.BrowserActivity
 
-class CountdownGuideDialog(context: Context) : b_2(context, R.style.Dialog) {
+class CountdownGuideDialog(context: Context) : AlertDialog(context, R.style.Dialog) {
     lateinit var viewBinding: DialogExchangeSuccessBinding
 
     private var url: String = ""

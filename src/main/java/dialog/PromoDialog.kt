@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.Window
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import util.AccountUtils
 import app.binding.DialogImageBinding
 import app.resources2.R
@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
  * Image dialog that back press and outside touches do not close. Tapping the image opens the store
  * and closes the dialog; the close view only closes it.
  */
-class PromoDialog(context: Context) : b_2(context, R.style.Dialog) {
+class PromoDialog(context: Context) : AlertDialog(context, R.style.Dialog) {
     lateinit var viewBinding: DialogImageBinding
 
 

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -41,7 +43,7 @@ public class PermissionHelper {
     public static boolean requestPermissionsFor(Object caller, int requestCode, String... permissions) {
         checkCaller(caller);
 
-        Context context = caller instanceof Fragment ? ((Fragment) caller).q() : (Activity) caller;
+        Context context = caller instanceof Fragment ? ((Fragment) caller).requireContext() : (Activity) caller;
         // Determine if we actually need to request permissions.
         String[] requestPermissions = filterDenied(context, permissions);
         if (requestPermissions.length > 0) {
@@ -65,9 +67,9 @@ public class PermissionHelper {
     public static void dispatchRequest(final Object caller, final String[] permissions,
                                        final int requestCode) {
         if (caller instanceof Activity) {
-            w.b_2.m((Activity) caller, permissions, requestCode);
+            ActivityCompat.requestPermissions((Activity) caller, permissions, requestCode);
         } else if (caller instanceof Fragment) {
-            ((Fragment) caller).B1(permissions, requestCode);
+            ((Fragment) caller).requestPermissions(permissions, requestCode);
         }
     }
 
@@ -77,7 +79,7 @@ public class PermissionHelper {
     public static String[] filterDenied(final Context context, String... requestPermissions) {
         List<String> deniedCheck = new ArrayList<>(requestPermissions.length);
         for (String perm : requestPermissions) {
-            if (x.a_2.a(context, perm) == PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(context, perm) == PackageManager.PERMISSION_DENIED) {
                 deniedCheck.add(perm);
             }
         }
@@ -92,7 +94,7 @@ public class PermissionHelper {
             return false;
         }
         for (String perm : perms) {
-            if (x.a_2.a(context, perm) == PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(context, perm) == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }

@@ -232,7 +232,7 @@ class HomeFragment : BaseLayoutFragment(R.layout.fragment_home) {
                 }
 
                 val requiredDevicesLocation = WearStatus.isLocationEnabled()
-                        || PermissionHelper.hasPermission(
+                        || PermissionHelper.hasAllPermissions(
                     requireContext(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
