@@ -37,12 +37,12 @@ import com.torsazo.mwf.account.AccountHomeActivity
 import com.torsazo.mwf.account.databinding.FragmentLoginCnBinding
 import com.torsazo.mwf.base.utils.viewBinding
 import config.FeatureFlags
-import thirdparty.LoginListener
-import thirdparty.LoginManager
+import login.LoginListener
+import login.LoginManager
 import thirdparty.ThirdPartyEntity
-import textutil.LinkCallback
-import textutil.LinkTextHelper
-import textutil.TextFormatter
+import privacy.PrivacyLinkListener
+import privacy.applyPrivacyLinks
+import text.TextFormatter
 import util.AccountUtils
 import util.KeyboardUtils
 import privacy.PrivacyDialog
@@ -70,7 +70,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
      * This is read once when the fragment is built. It is cleared by the "other phone" link or by
      * entering from forgot-password, and then stays empty for the rest of the fragment's life.
      */
-    private var lastAccount = AccountSettings.getLastAccount()
+    private var lastAccount = AccountSettings.getLastAccount().orEmpty()
     private var extraAccount = ""
     private var entryType: String? = null
     private var thirdPartyType = ""
@@ -102,7 +102,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
         // The fragment registers as listener only when third-party login is enabled, matching the
         // visibility of the login row.
         if (loginManager.isThirdPartyEnabled) {
-            loginManager.register(requireActivity(), this)
+            loginManager.addLoginListener(this)
         }
     }
 
@@ -160,7 +160,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
             addTextChangedListener(passwordWatcher)
             setOnEditorActionListener(passwordEditorListener)
         }
-        binding.loginPrivacyLayoutContainer.visibility =
+        binding.LoginPrivacyLayout.visibility =
             if (FeatureFlags.isOverseas) View.GONE else View.VISIBLE
         binding.loginBtn.apply {
             // Starts disabled. updateLoginPage and the text watchers decide the real state.
@@ -168,7 +168,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
             setOnClickListener(this@LoginCnFragment)
         }
         binding.textUnderButton.setOnClickListener(this@LoginCnFragment)
-        binding.pwdSwitchCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.pwdSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             togglePasswordVisible(isChecked)
         }
         // Entering from forgot-password forces password mode. Clearing lastAccount makes account
@@ -183,6 +183,9 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
                     setSelection(extraAccount.length)
                 }
             }
+        } else if (!TextUtils.isEmpty(extraAccount)) {
+            // "Login directly" from the captcha screen hands its account on for a code login.
+            lastAccount = extraAccount
         }
 
         // Runs after the forgot-password branch so that the chosen mode is drawn.
@@ -193,15 +196,15 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
         if (!FeatureFlags.isOverseas) {
             // Domestic builds use the checkbox container with inline agreement links instead.
             binding.loginPrivacy.visibility = View.GONE
-            binding.loginPrivacyLayoutContainer.visibility = View.VISIBLE
+            binding.LoginPrivacyLayout.visibility = View.VISIBLE
             binding.loginPrivacyText.apply {
                 visibility = View.VISIBLE
-                LinkTextHelper.setLinks(this, object : LinkCallback {
+                applyPrivacyLinks(object : PrivacyLinkListener {
                     override fun onPrivacyClick() {
                         openBrowser(AgreementConfig.getPrivacyUrl())
                     }
 
-                    override fun onAgreementClick() {
+                    override fun onUserAgreementClick() {
                         openBrowser(AgreementConfig.getUserAgreementUrl())
                     }
 
@@ -223,7 +226,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
             parent.addView(itemPrivacy)
             // Overseas builds add the terms and privacy links inside loginPrivacy and hide the
             // checkbox container.
-            binding.loginPrivacyLayoutContainer.visibility = View.GONE
+            binding.LoginPrivacyLayout.visibility = View.GONE
         }
     }
 
@@ -257,11 +260,11 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
     }
 
     private fun hidePasswordClear() {
-        binding.pwdSwitchCheckbox.visibility = View.INVISIBLE
+        binding.pwdSwitch.visibility = View.INVISIBLE
     }
 
     private fun showPasswordClear() {
-        binding.pwdSwitchCheckbox.visibility = View.VISIBLE
+        binding.pwdSwitch.visibility = View.VISIBLE
     }
 
     /**
@@ -270,7 +273,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
      */
     private fun updatePasswordToggle(isPasswordEmpty: Boolean) {
         // The toggle is hidden in code mode and whenever the password is empty.
-        binding.pwdSwitchCheckbox.visibility =
+        binding.pwdSwitch.visibility =
             if (codeLoginMode || isPasswordEmpty) View.GONE else View.VISIBLE
     }
 
@@ -284,7 +287,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
                 getString(R.string.welcome_login),
                 getString(R.string.app_name)
             )
-            binding.signTipsText.apply {
+            binding.signTips.apply {
                 visibility = View.VISIBLE
                 text = String.format(
                     getString(R.string.login_tips),
@@ -296,10 +299,10 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
             // input field.
             if (!TextUtils.isEmpty(lastAccount)) {
                 binding.apply {
-                    signTipsText.visibility = View.GONE
+                    signTips.visibility = View.GONE
                     accountLayout.visibility = View.GONE
-                    lastPhoneNumberText.visibility = View.VISIBLE
-                    lastPhoneNumberText.text =
+                    lastPhoneNumber.visibility = View.VISIBLE
+                    lastPhoneNumber.text =
                         if (isOverseas) StringUtils.maskPhoneNumber(lastAccount) else StringUtils.formatPhoneNumber(
                             lastAccount
                         )
@@ -317,7 +320,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
         } else {
             binding.apply {
                 loginTitle.text = getString(R.string.login_type_pwd)
-                signTipsText.visibility = View.GONE
+                signTips.visibility = View.GONE
             }
             showAccountLogin(isOverseas)
             binding.apply {
@@ -331,7 +334,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
 
     private fun showAccountLogin(isOverseas: Boolean) {
         binding.apply {
-            lastPhoneNumberText.visibility = View.GONE
+            lastPhoneNumber.visibility = View.GONE
             accountLayout.visibility = View.VISIBLE
             accountEdit.hint = getString(AccountResources.accountHintRes)
         }
@@ -401,7 +404,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
             } else {
                 showAccountClear()
             }
-            TextFormatter.formatText(binding.accountEdit, charSequence)
+            TextFormatter.format(binding.accountEdit, charSequence)
         }
     }
     private val passwordEditorListener: TextView.OnEditorActionListener =
@@ -416,7 +419,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
         override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
             refreshLoginButton()
             updatePasswordToggle(charSequence.isEmpty())
-            TextFormatter.formatText(binding.pwdEdit, charSequence)
+            TextFormatter.format(binding.pwdEdit, charSequence)
         }
     }
 
@@ -681,7 +684,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
         // the privacy dialog opens now.
         if (!allow) {
             binding.loginPrivacyCheckbox.post(Runnable {
-                TextFormatter.showKeyboard(
+                KeyboardUtils.showKeyboard(
                     requireActivity(),
                     view
                 )
@@ -714,7 +717,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
      * The loading dialog is posted to the main-thread handler rather than shown inline. The type
      * is stored so a later bind step passes the same third-party type on.
      */
-    override fun onCaptchaReceived(type: String, code: String) {
+    override fun onLoginSuccess(type: String, code: String) {
         MainThreadHandler.get()
             .post { showLoadingDialog(getString(R.string.login_ing)) }
         binding.loginBtn.isEnabled = false
@@ -792,7 +795,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
      * @param page
      * @param eventId
      */
-    private fun trackPageEvent(page: String?, eventId: String?) {
+    private fun trackPageEvent(page: String?, eventId: String) {
         val bundle = Bundle()
         //记录当前页面
         bundle.putString("current_path", page)
@@ -805,7 +808,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
      * @param eventId
      * @param type
      */
-    private fun trackEventWithType(page: String?, eventId: String?, type: String?) {
+    private fun trackEventWithType(page: String?, eventId: String, type: String?) {
         val bundle = Bundle()
         bundle.putString("current_path", page)
         bundle.putString("type", type)
