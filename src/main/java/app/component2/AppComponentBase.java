@@ -1,6 +1,5 @@
 package app.component2;
 
-import app.screen.ScreenInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import viewmodel.HiltViewModelFactories;
@@ -9,7 +8,6 @@ import viewmodel.HiltViewModelFactories;
  * Component base that combines the app's injector entry points.
  */
 public abstract class AppComponentBase implements
-    ScreenInjector,
     FragmentComponent,
     HiltViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

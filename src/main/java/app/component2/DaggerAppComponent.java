@@ -3,25 +3,6 @@ package app.component2;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
-import com.torsazo.mwf.main.HomeFragment;
-import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory;
-import dagger.internal.SingleCheck;
-import dialog.ConnectDialog;
-import dialog.CountdownGuideDialog;
-import dialog.MaskDialog;
-import dialog.PairingDialog;
-import dialog.PromoDialog;
-import home.CaptchaProvider;
-import home.ExchangeProvider;
-import home.HomeFragmentMembersInjector;
-import home.InfoProvider;
-import home.LoginInfoProvider;
-import home.LoginModule;
-import home.OldProvider;
-import home.PickProvider;
-import home.ResultProvider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -142,7 +123,7 @@ public final class DaggerAppComponent {
             // Each fragment component gets fresh module instances, so module state is never shared
             // between FragmentCImpl objects. Only the app, retained and activity components are
             // passed through from the parent.
-            return new FragmentCImpl(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, new LoginModule(), this.fragment);
+            return new FragmentCImpl(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragment);
         }
     }
 
@@ -190,14 +171,6 @@ public final class DaggerAppComponent {
      * activityCImpl, not from the Fragment passed in.
      */
     public static final class FragmentCImpl extends AppComponentBase {
-        public Provider<FragmentActivity> fragmentActivityProvider;
-        public Provider<AlertDialog> alertProvider3;
-        public Provider<AlertDialog> alertProvider4;
-        public Provider<ConnectDialog> connectDialogProvider;
-        public Provider<PairingDialog> pairingDialogProvider;
-        public Provider<MaskDialog> maskDialogProvider;
-        public Provider<CountdownGuideDialog> countdownGuideDialogProvider;
-        public Provider<PromoDialog> promoDialogProvider;
         /**
          * Self reference, passed to each SwitchingProvider so get can reach this component's
          * modules and providers.
@@ -206,44 +179,11 @@ public final class DaggerAppComponent {
         public final AppComponentImpl appComponentImpl;
         public final ActivityRetainedCImpl activityRetainedCImpl;
         public final ActivityCImpl activityCImpl;
-        public final LoginModule loginModule;
 
-        public FragmentCImpl(AppComponentImpl appComponentImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, LoginModule loginModule, Fragment fragment) {
+        public FragmentCImpl(AppComponentImpl appComponentImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, Fragment fragment) {
             this.appComponentImpl = appComponentImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
-            this.loginModule = loginModule;
-            initialize(loginModule, fragment);
-        }
-
-        public final void initialize(LoginModule loginModule, Fragment fragment) {
-            // Each field wraps a SwitchingProvider with a fixed id, and DoubleCheck keeps the
-            // first instance it creates. So every fragment injected from this FragmentCImpl shares
-            // one dialog, bridge or subscription per field. Renumbering one means changing its
-            // case in SwitchingProvider.get as well.
-            // The activity handle is wrapped in SingleCheck, not DoubleCheck. Ids 8 to 14 get
-            // their FragmentActivity through this provider rather than from activityCImpl.activity.
-            this.fragmentActivityProvider = SingleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 6));
-            this.alertProvider3 = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 8));
-            this.alertProvider4 = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 9));
-            this.connectDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 10));
-            this.pairingDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 11));
-            this.maskDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 12));
-            this.countdownGuideDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 13));
-            this.promoDialogProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl, 14));
-        }
-
-        public final HomeFragment injectHomeFragment2(HomeFragment homeFragment) {
-            // The location and notification dialogs are passed as Lazy, so each is built on the
-            // fragment's first get. The five dialogs below are created right now, during injection.
-            HomeFragmentMembersInjector.injectCaptchaDialog(homeFragment, DoubleCheck.lazy(this.alertProvider3));
-            HomeFragmentMembersInjector.injectPickDialog(homeFragment, DoubleCheck.lazy(this.alertProvider4));
-            HomeFragmentMembersInjector.injectConnectDialog(homeFragment, this.connectDialogProvider.get());
-            HomeFragmentMembersInjector.injectPairingDialog(homeFragment, this.pairingDialogProvider.get());
-            HomeFragmentMembersInjector.injectMaskDialog(homeFragment, this.maskDialogProvider.get());
-            HomeFragmentMembersInjector.injectCountdownGuideDialog(homeFragment, this.countdownGuideDialogProvider.get());
-            HomeFragmentMembersInjector.injectPromoDialog(homeFragment, this.promoDialogProvider.get());
-            return homeFragment;
         }
 
         @Override
@@ -251,55 +191,6 @@ public final class DaggerAppComponent {
             // Fragments return the activity's factory builder, so a view model requested from a
             // fragment is wired the same way as one requested from its activity.
             return this.activityCImpl.getBuilder();
-        }
-
-        @Override
-        public void injectHomeFragment(HomeFragment homeFragment) {
-            injectHomeFragment2(homeFragment);
-        }
-
-        // Creates the fragment-scoped binding selected by id.
-        public static final class SwitchingProvider<T> implements Provider<T> {
-            public final AppComponentImpl appComponentImpl;
-            public final ActivityRetainedCImpl activityRetainedCImpl;
-            public final ActivityCImpl activityCImpl;
-            public final FragmentCImpl fragmentCImpl;
-            public final int id;
-
-            public SwitchingProvider(AppComponentImpl appComponentImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, int id) {
-                this.appComponentImpl = appComponentImpl;
-                this.activityRetainedCImpl = activityRetainedCImpl;
-                this.activityCImpl = activityCImpl;
-                this.fragmentCImpl = fragmentCImpl;
-                this.id = id;
-            }
-
-            @Override
-            public T get() {
-                // The id given in initialize picks the branch, so each id must match the type its
-                // field declares. The unchecked cast to T does not fail here; a wrong type only
-                // shows up at the caller that uses the value.
-                switch (this.id) {
-                    case 6:
-                        return (T) ActivityModule_ProvideFragmentActivityFactory.provideFragmentActivity(this.activityCImpl.activity);
-                    case 8:
-                        return (T) CaptchaProvider.provide(this.fragmentCImpl.loginModule, (FragmentActivity) this.fragmentCImpl.fragmentActivityProvider.get());
-                    case 9:
-                        return (T) PickProvider.provide(this.fragmentCImpl.loginModule, (FragmentActivity) this.fragmentCImpl.fragmentActivityProvider.get());
-                    case 10:
-                        return (T) ExchangeProvider.provide(this.fragmentCImpl.loginModule, (FragmentActivity) this.fragmentCImpl.fragmentActivityProvider.get());
-                    case 11:
-                        return (T) ResultProvider.provide(this.fragmentCImpl.loginModule, (FragmentActivity) this.fragmentCImpl.fragmentActivityProvider.get());
-                    case 12:
-                        return (T) InfoProvider.provide(this.fragmentCImpl.loginModule, (FragmentActivity) this.fragmentCImpl.fragmentActivityProvider.get());
-                    case 13:
-                        return (T) OldProvider.provide(this.fragmentCImpl.loginModule, (FragmentActivity) this.fragmentCImpl.fragmentActivityProvider.get());
-                    case 14:
-                        return (T) LoginInfoProvider.provide(this.fragmentCImpl.loginModule, (FragmentActivity) this.fragmentCImpl.fragmentActivityProvider.get());
-                    default:
-                        throw new AssertionError(this.id);
-                }
-            }
         }
     }
 

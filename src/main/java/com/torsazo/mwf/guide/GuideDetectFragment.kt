@@ -14,7 +14,7 @@ import common.AppContext
 import common.MainThreadHandler
 import logging.AppLogger
 import tracking.ClickTracker
-import rx.subscriptions.b_2
+import rx.subscriptions.CompositeSubscription
 import app.wear.ConnectUtil
 
 /**
@@ -23,7 +23,7 @@ import app.wear.ConnectUtil
  */
 class GuideDetectFragment : BaseFragment(R.layout.fragment_guide_detect), View.OnClickListener {
     private val viewBinding: FragmentGuideDetectBinding by viewBinding(FragmentGuideDetectBinding::bind)
-    private val subscriptions = b_2()
+    private val subscriptions = CompositeSubscription()
     
     // 首次检索完成前为 true
     private var isFirstRun = true
@@ -37,7 +37,7 @@ class GuideDetectFragment : BaseFragment(R.layout.fragment_guide_detect), View.O
 
     override fun onDestroyView() {
         super.onDestroyView()
-        subscriptions.b()
+        subscriptions.clear()
         // This removes the pending timeout so it cannot touch the binding after the view is
         // destroyed.
         MainThreadHandler.get().removeCallbacks(timeoutRunnable)
@@ -56,11 +56,12 @@ class GuideDetectFragment : BaseFragment(R.layout.fragment_guide_detect), View.O
         viewBinding.btnNext.setOnClickListener(this)
         viewBinding.btnSkip.setOnClickListener(this)
         viewBinding.tvChangeDevice.setOnClickListener(this)
-        refreshState()
-
         if (isFirstRun) {
             // 首次进入页面都是检索状态，开始检索
+            applyState()
             startDetecting()
+        } else {
+            refreshState()
         }
     }
 

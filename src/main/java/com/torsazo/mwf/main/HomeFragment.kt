@@ -129,7 +129,8 @@ class HomeFragment : BaseLayoutFragment(R.layout.fragment_home) {
             .registerReceiver(actionReceiver, intentFilter)
 
         // The order here fixes the pager positions and currentTabIndex: 0 home, 1 discovery, 2
-        // mine.
+        // mine. A recreated view starts from an empty list.
+        fragments.clear()
         fragments.add(mHomeListFragment)
         fragments.add(mDiscoveryFragment)
         fragments.add(mMineFragment)

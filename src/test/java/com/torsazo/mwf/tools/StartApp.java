@@ -28,8 +28,8 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (not part of the test run: its name does not end in Test). It starts the app
- * under Robolectric as the manifest declares it, opens the launcher activity (or -Dactivity=class,
+ * The start command (not part of the test run: its name does not end in Test). It starts the
+ * backend stand-in and the app under Robolectric as the manifest declares it, opens the launcher activity (or -Dactivity=class,
  * or -Daction=intent action), prints the activity and the texts and buttons on screen, and saves a
  * PNG of the screen (-Dout, default target/screen.png). See README.
  */
@@ -38,6 +38,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        // The app's server is the backend stand-in, on a free port of this machine.
+        backend.BackendServer server = backend.BackendServer.start(0);
+        System.setProperty("server_base_url", server.getBaseUrl());
+        System.setProperty("ota_base_url", server.getBaseUrl());
         Intent intent = intent();
         Activity activity = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
@@ -58,6 +62,7 @@ public class StartApp {
         String out = System.getProperty("out", "target/screen.png");
         save(windows, out);
         System.out.println("Screenshot: " + out);
+        server.stop();
     }
 
     private static Intent intent() {

@@ -1,0 +1,6 @@
+package listener
+
+/** Told when the user has made a choice and the screen should go back. */
+interface BackListener {
+    fun onBack()
+}
