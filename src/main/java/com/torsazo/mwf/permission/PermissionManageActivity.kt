@@ -106,7 +106,7 @@ class PermissionManageActivity : BaseBindingActivity<ActivityPermissionManageBin
         // screen was away.
         for ((index, permission) in permissionList.withIndex()) {
             (binding.llContainer.findViewWithTag<RelativeLayout>(mPermNameArray[index])
-                .findViewById<SwitchMaterial>(R.id.permission_switch))
+                .findViewById<SwitchMaterial>(R.id.permission_switch))!!
                 .isChecked = PermissionHelper.hasAllPermissions(this, permission)
         }
         // The notification row is not in permissionList and is checked on its own, with the "push"
@@ -128,9 +128,9 @@ class PermissionManageActivity : BaseBindingActivity<ActivityPermissionManageBin
             val item = SetItem()
             val mInflater = LayoutInflater.from(context)
             item.setItemView = mInflater.inflate(R.layout.item_perm_manage, null)
-            item.setItemName = item.setItemView.findViewById(R.id.perm_manage_title)
-            item.setItemDesc = item.setItemView.findViewById(R.id.perm_manage_desc)
-            item.setItemStatus = item.setItemView.findViewById(R.id.permission_switch)
+            item.setItemName = item.setItemView.findViewById<TextView>(R.id.perm_manage_title)!!
+            item.setItemDesc = item.setItemView.findViewById<TextView>(R.id.perm_manage_desc)!!
+            item.setItemStatus = item.setItemView.findViewById<SwitchMaterial>(R.id.permission_switch)!!
             return item
         }
     }

@@ -1,0 +1,50 @@
+package com.torsazo.mwf.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.provider.Settings;
+import android.view.ViewGroup;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.torsazo.mwf.magicfaces.cn.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home area's screens, opened the way the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class CoreHomeTest {
+    private static Activity open(String action) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(action).addCategory(Intent.CATEGORY_DEFAULT).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        intent.setClassName(app, info.activityInfo.name);
+        return Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    @Test
+    public void permissionScreenShowsGrantsAndOpensAppSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Activity activity = open("magicface.PERMISSION");
+        ViewGroup rows = activity.findViewById(R.id.ll_container);
+        assertEquals(5, rows.getChildCount());
+        assertTrue(((SwitchMaterial) rows.getChildAt(0).findViewById(R.id.permission_switch)).isChecked());
+        assertFalse(((SwitchMaterial) rows.getChildAt(2).findViewById(R.id.permission_switch)).isChecked());
+
+        rows.getChildAt(2).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+}
