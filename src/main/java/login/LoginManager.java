@@ -159,6 +159,7 @@ public class LoginManager {
                     public void onNext(AccountResponse response) {
                         if (response.isSuccess()) {
                             AccountInfo info = AccountInfo.fromResponse(response.data);
+                            AccountSettings.saveAccountInfo(info);
                             AccountManager.getInstance().updateAccountInfo(info);
                         }
                     }
