@@ -20,7 +20,9 @@ import app.account.model2.PhoneCaptchaRequest;
 import backend.BackendServer;
 import com.torsazo.mwf.account.AccountConstant;
 import com.torsazo.mwf.account.data.gson.ApiException;
+import com.torsazo.mwf.account.data.AccountManager;
 import common.AppContext;
+import subscriber.BaseSubscriber;
 import settings.AccountSettings;
 
 /** Login by code through AccountApi against the backend stand-in. */
@@ -76,5 +78,12 @@ public class ApiAccountLoginTest {
         } catch (ApiException e) {
             assertEquals(401, e.getErrorCode());
         }
+    }
+
+    @Test
+    public void aTokenTheServerRefusesSignsTheAccountOut() {
+        AccountSettings.saveToken("not-a-token-the-server-issued");
+        new AccountApi().getAccountInfo().subscribe(new BaseSubscriber<>());
+        assertFalse(AccountManager.isLogin());
     }
 }

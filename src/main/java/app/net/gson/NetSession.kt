@@ -3,7 +3,7 @@ package app.net.gson
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import common.AppContext
-import settings.AccountSettings
+import com.torsazo.mwf.account.data.AccountManager
 
 /**
  * The signed-in session as the server sees it.
@@ -12,7 +12,7 @@ object NetSession {
     /** The server no longer takes the token: sign out on this device and tell the home screen. */
     @JvmStatic
     fun onTokenExpired() {
-        AccountSettings.clear()
+        AccountManager.forceLogout()
         LocalBroadcastManager.getInstance(AppContext.get()).sendBroadcast(Intent("action.TOKEN_INVALID"))
     }
 }

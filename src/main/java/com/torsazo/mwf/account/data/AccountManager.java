@@ -18,7 +18,7 @@ public class AccountManager {
     }
 
     public enum ChangeReason {
-        USER
+        USER, TOKEN_EXPIRED
     }
 
     public interface AccountChangeListener {
@@ -57,6 +57,13 @@ public class AccountManager {
      */
     public static void logout() {
         getInstance().clear(AccountChangeEvent.OnLogout, ChangeReason.USER);
+    }
+
+    /**
+     * Clears the saved account because the server no longer takes its token.
+     */
+    public static void forceLogout() {
+        getInstance().clear(AccountChangeEvent.OnForceLogout, ChangeReason.TOKEN_EXPIRED);
     }
 
     private void clear(AccountChangeEvent event, ChangeReason reason) {
