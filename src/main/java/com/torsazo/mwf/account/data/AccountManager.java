@@ -9,8 +9,8 @@ import event.AccountEventListener;
 import settings.AccountSettings;
 
 /**
- * The signed-in account of this app: its token and info (saved in AccountSettings) and the
- * listeners told when it logs in, out, or its info changes.
+ * The signed-in account of this app: its token (saved in AccountSettings) and the listeners told
+ * when it logs in, out, or its info changes.
  */
 public class AccountManager {
     public enum AccountChangeEvent {
@@ -31,7 +31,6 @@ public class AccountManager {
 
     private final CopyOnWriteArrayList<AccountChangeListener> changeListeners = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<AccountEventListener> eventListeners = new CopyOnWriteArrayList<>();
-    private AccountInfo accountInfo;
 
     public static AccountManager getInstance() {
         if (instance == null) {
@@ -68,7 +67,6 @@ public class AccountManager {
 
     private void clear(AccountChangeEvent event, ChangeReason reason) {
         AccountSettings.clear();
-        accountInfo = null;
         dispatch(event, reason);
         for (AccountEventListener listener : eventListeners) {
             listener.onAccountStateChanged(null);
@@ -95,21 +93,7 @@ public class AccountManager {
         dispatch(AccountChangeEvent.OnLogin, ChangeReason.USER);
     }
 
-    /**
-     * Tells the listeners that a login was given up before it finished.
-     */
-    public void notifyCancel() {
-        for (AccountChangeListener listener : changeListeners) {
-            listener.onCancel();
-        }
-    }
-
-    public AccountInfo getAccountInfo() {
-        return accountInfo;
-    }
-
     public void updateAccountInfo(AccountInfo info) {
-        accountInfo = info;
         for (AccountEventListener listener : eventListeners) {
             listener.onAccountStateChanged(info);
         }
