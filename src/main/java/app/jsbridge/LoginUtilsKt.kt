@@ -13,7 +13,7 @@ internal fun isLoggedIn(): Boolean = !TextUtils.isEmpty(AccountSettings.getToken
 
 @DrawableRes
 internal fun getWatchIcon(): Int {
-    return if (WearPairingPool.n().k() == null) {
+    return if (WearPairingPool.getInstance().currentNode == null) {
         DrawableIds.ic_watch_black
     } else {
         DrawableIds.selector_watch_black
@@ -22,7 +22,7 @@ internal fun getWatchIcon(): Int {
 
 @DrawableRes
 internal fun getWhiteWatchIcon(): Int {
-    return if (WearPairingPool.n().k() == null) {
+    return if (WearPairingPool.getInstance().currentNode == null) {
         DrawableIds.ic_watch_white
     } else {
         DrawableIds.selector_watch_white

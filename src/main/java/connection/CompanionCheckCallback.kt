@@ -1,0 +1,5 @@
+package connection
+
+interface CompanionCheckCallback {
+    fun onResult(sent: Boolean)
+}

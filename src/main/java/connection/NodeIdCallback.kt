@@ -1,0 +1,5 @@
+package connection
+
+interface NodeIdCallback {
+    fun onResult(nodeId: String)
+}
