@@ -36,7 +36,7 @@ class WearCommander private constructor() {
         callback(Wearable.CapabilityApi.getReachableNodes(COMPANION_CAPABILITY).any { it.id == nodeId })
     }
 
-    fun openChannel(nodeId: String, path: String, callback: (ChannelApi.OpenChannelResult) -> Unit) {
+    fun openChannel(nodeId: String?, path: String, callback: (ChannelApi.OpenChannelResult) -> Unit) {
         val result = Wearable.ChannelApi.openChannel(nodeId, path)
         result.channel?.let { synchronized(channels) { channels.add(it) } }
         callback(result)

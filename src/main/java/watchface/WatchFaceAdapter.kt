@@ -11,14 +11,14 @@ import account2.DrawableIds
 import account2.LayoutIds
 import account2.ResourceIds
 import app.account.model2.WatchFaceData
-import selection.WatchFaceSelectListener
+import listener.ItemToggleListener
 import com.bumptech.glide.Glide
 
 class WatchFaceAdapter(
     private val context: Context,
     private val list: List<WatchFaceData>
 ) : RecyclerView.Adapter<WatchFaceAdapter.ViewHolder>() {
-    private var listener: WatchFaceSelectListener? = null
+    private var listener: ItemToggleListener? = null
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data: WatchFaceData = list[position]
@@ -30,8 +30,8 @@ class WatchFaceAdapter(
             .into(holder.watchFaceImage)
         // The enabled flag controls the item's look here. handleItemClick also checks it before
         // reporting a click.
-        holder.contentLayout.isEnabled = data.isEnabled
-        holder.selectedMark.isSelected = data.isSelected
+        holder.contentLayout.isEnabled = data.isEnable
+        holder.selectedMark.isSelected = data.isSelect
         // The click reports the position this holder was bound at. The listener is replaced on
         // every bind.
         holder.itemView.setOnClickListener { v -> handleItemClick(data, position, v) }
@@ -59,20 +59,20 @@ class WatchFaceAdapter(
         data: WatchFaceData, position: Int, v: View
     ) {
         // Clicks on disabled items, and clicks made before setListener is called, are dropped.
-        if (data.isEnabled) {
-            listener?.onSelected(position)
+        if (data.isEnable) {
+            listener?.onItemToggled(position)
         }
     }
 
-    fun setListener(listener: WatchFaceSelectListener) {
+    fun setListener(listener: ItemToggleListener) {
         this.listener = listener
     }
 
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val contentLayout: RelativeLayout = itemView.findViewById(ResourceIds.contentLayout)
-        val watchFaceImage: ImageView = itemView.findViewById(ResourceIds.watchFaceImg)
-        val selectedMark: ImageView = itemView.findViewById(ResourceIds.isSelect)
+        val contentLayout: RelativeLayout = itemView.findViewById(ResourceIds.contentLayout)!!
+        val watchFaceImage: ImageView = itemView.findViewById(ResourceIds.watchFaceImg)!!
+        val selectedMark: ImageView = itemView.findViewById(ResourceIds.isSelect)!!
     }
 
 }

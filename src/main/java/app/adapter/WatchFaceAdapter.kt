@@ -37,8 +37,8 @@ class WatchFaceAdapter(
         val watchFace = faces[position]
         Glide.with(context)
             .load(watchFace.imageUrl)
-            .R(DrawableIds.ic_default_watch_face)
-            .h(DrawableIds.ic_default_watch_face)
+            .placeholder(DrawableIds.ic_default_watch_face)
+            .error(DrawableIds.ic_default_watch_face)
             .into(holder.watchFaceImg)
         // Selection is shown only through the view's selected state, so the item layout's drawable
         // decides how it looks.
@@ -69,7 +69,7 @@ class WatchFaceAdapter(
     }
 
     class WatchFaceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val watchFaceImg: ImageView = itemView.findViewById(ResourceIds.watchFaceImg)
-        val selectIcon: ImageView = itemView.findViewById(ResourceIds.isSelect)
+        val watchFaceImg: ImageView = itemView.findViewById(ResourceIds.watchFaceImg)!!
+        val selectIcon: ImageView = itemView.findViewById(ResourceIds.isSelect)!!
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.jsbridge.JsBridge.SyncCallback
 import app.jsbridge.SyncJson
 import app.jsbridge.isLoggedIn
+import app.callback.WearStatusCallback
 import app.resources2.StringResources
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.wearable.Channel
@@ -14,15 +15,14 @@ import com.torsazo.mwf.download.DownloadUtil
 import com.torsazo.mwf.wear.WearPairingPool
 import common.MainThreadHandler
 import common.ToastUtils
+import com.google.gson.Gson
 import dialog.ConnectViewModel
-import download.DownloadListener
+import watchface.DownloadListener
 import java.io.File
-import json.model.JsonParser
 import login.AccountUtils
-import message.MessageSender
 import command.WearCommander
 import logging.AppLogger
-import wearinfo.WearStatusCallback
+import wear.WearManager
 
 /**
  * Runs one watch-face sync: download, a check message to the watch, channel open, package send,
@@ -44,13 +44,12 @@ class SyncWatchFaceUtil(private var activity: FragmentActivity) : DownloadListen
         callback?.onProgress(progress)
     }
 
-    override fun onSuccess() {
-        callback?.onSuccess()
+    override fun onStart() {
     }
 
-    override fun onDownloadSuccess(faceDir: String, userId: Int) {
+    override fun onComplete(faceDir: String, userId: Int) {
         AppLogger.i("SyncWatchFaceUtil", "onDownloadSuccess faceDir:%s userId:%s", faceDir, userId)
-        callback?.onFailure()
+        callback?.onSuccess()
         checkCompanionApp(faceDir, userId)
     }
 
@@ -108,7 +107,7 @@ class SyncWatchFaceUtil(private var activity: FragmentActivity) : DownloadListen
         channels.clear()
         WearCommander.getInstance(activity).closeAll()
         faceStorage.checkInstalled(activity, object : WearStatusCallback {
-            override fun onCheckStatus(flag: Int) {
+            override fun onStatus(flag: Int) {
                 val currentNodeId: String?
                 val connectBean: CheckConnectBean
                 // UI work and logging are posted to the main thread handler, while resetSyncState
@@ -152,19 +151,21 @@ class SyncWatchFaceUtil(private var activity: FragmentActivity) : DownloadListen
                     3 -> {
                         val currentNode = WearPairingPool.getInstance().currentNode
                         currentNodeId = currentNode?.nodeId
-                        // An empty or missing node id sends nothing and leaves SyncLock as it is.
+                        // An empty or missing node id sends nothing and ends the sync.
                         if (!TextUtils.isEmpty(currentNodeId)) {
                             connectBean =
                                 CheckConnectBean(currentNodeId, currentNode.nodeName, faceDir, userId)
                             // The bean is sent as UTF-8 JSON on /ycxbp/check_companion_app.
-                            val jsonStr = JsonParser().toJson(connectBean)
+                            val jsonStr = Gson().toJson(connectBean)
                             AppLogger.d((SyncWatchFaceUtil::class.java.simpleName), "jsonStr:%s", jsonStr)
-                            MessageSender.getInstance().sendMessage(
+                            WearManager.getInstance().sendMessage(
                                 currentNodeId,
                                 "/ycxbp/check_companion_app",
                                 jsonStr.toByteArray(Charsets.UTF_8)
                             )
                             callback?.onRequireCompanion()
+                        } else {
+                            resetSyncState()
                         }
                     }
                 }
@@ -244,14 +245,14 @@ class SyncWatchFaceUtil(private var activity: FragmentActivity) : DownloadListen
             syncWatchFaceUtil: SyncWatchFaceUtil,
             nodeName: String
         ) {
-            // The result of status.W() picks the toast and is reported as the apply result. The
+            // The result of status.isSuccess picks the toast and is reported as the apply result. The
             // lock is released either way.
-            if (status.W()) {
+            if (status.isSuccess) {
                 ToastUtils.showShort(syncWatchFaceUtil.activity.getString(StringResources.sync_to_current_device, nodeName))
             } else {
                 ToastUtils.showLongRes(StringResources.sync_fail)
             }
-            syncWatchFaceUtil.downloadUtil.reportApplyEvent(syncWatchFaceUtil.syncId, status.W())
+            syncWatchFaceUtil.downloadUtil.reportApplyEvent(syncWatchFaceUtil.syncId, status.isSuccess)
             SyncLock.finishSync()
         }
 
@@ -260,13 +261,15 @@ class SyncWatchFaceUtil(private var activity: FragmentActivity) : DownloadListen
             syncWatchFaceUtil: SyncWatchFaceUtil,
             channelApiResult: ChannelApi.OpenChannelResult
         ) {
-            if (channelApiResult.status.W()) {
+            if (channelApiResult.status.isSuccess) {
                 AppLogger.d((SyncWatchFaceUtil::class.java.simpleName), "channel开启成功 nodeId:%s", bean.nodeId)
                 val channel = channelApiResult.channel
-                // A null channel sends nothing and leaves SyncLock held.
+                // A null channel sends nothing and releases SyncLock.
                 if (channel != null) {
                     syncWatchFaceUtil.channels.add(channel)
                     syncWatchFaceUtil.sendFile(channel, bean.nodeName)
+                } else {
+                    SyncLock.finishSync()
                 }
             } else {
                 // The lock is released on the callback thread. The report and toast follow on the

@@ -17,7 +17,7 @@ import java.io.File
 import java.io.RandomAccessFile
 import rx.Observable
 import rx.Subscriber
-import json.ModelParser
+import com.google.gson.Gson
 import storage.DownloadDirectory
 import payment.PaymentFlowViewModel
 import analytics.Analytics
@@ -25,7 +25,7 @@ import logging.AppLogger
 import okhttp3.ResponseBody
 import rx.schedulers.Schedulers
 import component.ComponentLocator
-import device.WearManager
+import wear.WearManager
 
 class DownloadUtil(val context: FragmentActivity, private val callback: DownloadListener?) {
     private val instance = lazy {
@@ -37,11 +37,11 @@ class DownloadUtil(val context: FragmentActivity, private val callback: Download
 
     private var startTime: Long = 0
     private var endTime: Long = 0
-    private lateinit var packageFile: File
+    lateinit var packageFile: File
     private var watchFaceZipData: WatchFaceZipData?= null
 
     /**
-     * Does nothing unless the sync lock is acquired, and does nothing when data is null.
+     * Does nothing unless the sync lock is acquired, and releases it when data is null.
      */
     private fun download(context: FragmentActivity, data: WatchFaceZipData?) {
         val isSyncing = SyncLock.tryStartSync()
@@ -50,6 +50,7 @@ class DownloadUtil(val context: FragmentActivity, private val callback: Download
             return
         }
         if (data == null) {
+            SyncLock.finishSync()
             return
         }
         AppLogger.i(TAG,"进入download ：%s", data.resourcesUrl)
@@ -80,13 +81,14 @@ class DownloadUtil(val context: FragmentActivity, private val callback: Download
             file.setLength(0)
             file.seek(0)
 
+            // Without a resource URL there is nothing to fetch, and onStart is never sent.
             if (data.resourcesUrl == null) {
+                SyncLock.finishSync()
                 return
             }
 
             callback?.onStart()
 
-            // Without a resource URL there is nothing to fetch, and onStart is never sent.
             val observable = WatchFaceApi().fromUrl(data.resourcesUrl)
                 .subscribeOn(Schedulers.io())
             observable.doOnNext { responseBody ->
@@ -137,6 +139,7 @@ class DownloadUtil(val context: FragmentActivity, private val callback: Download
                 override fun onError(e: Throwable) {
                     endTime = System.currentTimeMillis() / 1000
                     e.printStackTrace()
+                    SyncLock.finishSync()
                 }
 
                 override fun onNext(responseBody: ResponseBody) {
@@ -201,11 +204,11 @@ class DownloadUtil(val context: FragmentActivity, private val callback: Download
                 override fun onNext(t: WatchFaceResponse) {
                     AppLogger.i(TAG,"loadWatchDaceInfo onNext：%s", t.data)
                     if (t.isSuccess) {
-                        // The payload is decrypted before it is parsed. A failed parse returns
+                        // The payload is decrypted before it is parsed. A failed decryption returns
                         // null and stops here silently.
                         val aesDecrypt = AesUtils.decrypt(t.data)
                         AppLogger.i(TAG,"aesDecrypt result:%s", aesDecrypt)
-                        val zipData: WatchFaceZipData? = ModelParser().fromJson(aesDecrypt, WatchFaceZipData::class.java)
+                        val zipData: WatchFaceZipData? = Gson().fromJson(aesDecrypt, WatchFaceZipData::class.java)
                         if (zipData == null) {
                             return
                         }

@@ -1,0 +1,8 @@
+package listener
+
+/**
+ * A tap on an enabled item of the exchange watch-face grid, by position.
+ */
+interface ItemToggleListener {
+    fun onItemToggled(position: Int)
+}
