@@ -18,12 +18,12 @@ import app.callback.WearStatusCallback
 import app.wear.ConnectUtil
 import app.wear.WearStatus
 import app.log.AppLogger
-import app.remote.WearCommander
+import command.WearCommander
 import app.resources2.R
 import app.util.AppContext
 import app.util.MainThreadHandler
 import app.util.ScreenUtils
-import app.wear.WearMessenger
+import wear.WearManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torsazo.mwf.wear.WearPairingPool
 
@@ -100,7 +100,7 @@ class ConnectDialog(private val context: FragmentActivity) :
                     val nodeId = WearPairingPool.getInstance().currentNodeId
                     // An empty node id goes straight to failure, and no message is sent.
                     if (!TextUtils.isEmpty(nodeId)) {
-                        WearMessenger.get().send(nodeId, "/ycxbp/check_companion_app", ConnectUtil.instance.emptyBytes)
+                        WearManager.getInstance().sendMessage(nodeId, "/ycxbp/check_companion_app", ConnectUtil.emptyBytes)
                         // 5 * 1000 = 5000 ms. This is armed only after the send, so it measures
                         // the wait for a reply.
                         MainThreadHandler.get().postDelayed(dialog.failTask, (5 * 1000).toLong())
@@ -227,7 +227,7 @@ class ConnectDialog(private val context: FragmentActivity) :
         if (!TextUtils.isEmpty(modelName)) {
             extra.putString("watch_model", modelName)
         }
-        extra.putString("watch_cnt", WearMessenger.get().connectedNodes.size.toString())
+        extra.putString("watch_cnt", WearManager.getInstance().connectedNodes.size.toString())
         extra.putString("current_path", path)
         EventTracker.get().onEvent(action, extra)
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.base.BaseViewModel
 import app.callback.WearStatusCallback
 import app.log.AppLogger
-import app.remote.WearCommander
+import command.WearCommander
 import com.torsazo.mwf.wear.WearPairingPool
 
 internal class ConnectViewModel(app: Application) : BaseViewModel(app) {

@@ -7,7 +7,7 @@ import common.AppContext
 import connection.CompanionCheckCallback
 import connection.NodeIdCallback
 import connection.NodeStore
-import device.DeviceConnector
+import command.WearCommander
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -71,7 +71,7 @@ class ConnectViewModel(app: Application) : BaseViewModel(app) {
             }
         } else {
             // Not connected: start connecting and report an empty node id
-            DeviceConnector.getInstance(AppContext.get()).connect()
+            WearCommander.getInstance(AppContext.get()).connect()
             Logger.w(TAG, "fail getNodeId:%s", nodeId)
             nodeIdCallback.onResult(nodeId)
         }

@@ -148,7 +148,7 @@ class SettingFragment : HiltSettingFragment(R.layout.fragment_setting), View.OnC
 
     // Runs when detection times out
     private val refreshRunnable = Runnable {
-        ConnectUtil.onDetectFinished(isDetecting)
+        ConnectUtil.reportConnectedNodes(isDetecting)
         refreshDevices()
     }
 
