@@ -3,9 +3,9 @@ package dialog
 import android.app.Application
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.callback.WearStatusCallback
-import app.log.AppLogger
+import logging.AppLogger
 import command.WearCommander
 import com.torsazo.mwf.wear.WearPairingPool
 

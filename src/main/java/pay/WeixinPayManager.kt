@@ -12,8 +12,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import gson.Gson
-import log.AppLogger
-import util.ToastUtils
+import logging.AppLogger
+import common.ToastUtils
 
 class WeixinPayManager {
     private var listener: PayListener? = null
@@ -58,7 +58,7 @@ class WeixinPayManager {
 
     private fun sendPayRequest(activity: Activity, payInfo: String) {
         try {
-            val wxAppId = AccountConstant.getWxAppId()
+            val wxAppId = AccountConstant.getWechatAppId()
             val parser = Gson()
             // Fields in the payInfo JSON map onto PayReq by name. Malformed JSON throws and is
             // handled by the catch below.

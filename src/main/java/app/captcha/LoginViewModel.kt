@@ -4,8 +4,9 @@ import analytics.Analytics
 import android.app.Application
 import android.os.Bundle
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
 import api.AccountApi
-import api.SchedulerFactory
+import app.component.DefaultComponentProvider
 import app.account.model2.AccountInfo
 import app.account.model2.AccountResponse
 import app.account.model2.CaptchaRequest
@@ -18,7 +19,7 @@ import base.BaseViewModel
 import com.torsazo.mwf.account.AccountConstant
 import com.torsazo.mwf.account.data.AccountManager
 import com.torsazo.mwf.account.data.model.CommonNewResponse
-import feature.FeatureFlags
+import config.FeatureFlags
 import settings.AccountSettings
 import subscriber.BaseSubscriber
 import util.AccountUtils
@@ -31,23 +32,32 @@ import util.LiveData2
 class LoginViewModel(application: Application) : BaseViewModel(application)
 {
     val api = AccountApi()
-    val scheduler = SchedulerFactory.get()
-    val codeSent: LiveData2<Boolean?> = LiveData2<Boolean?>()
-    val sendCodeError: LiveData2<String?> = LiveData2<String?>()
-    val captchaToken: LiveData2<String?> = LiveData2<String?>()
-    val loginError: LiveData2<String?> = LiveData2<String?>()
-    val isRegister: LiveData2<Boolean?> = LiveData2<Boolean?>()
-    val bindError: LiveData2<String?> = LiveData2<String?>()
-    val boundEvent: LiveData2<Boolean?> = LiveData2<Boolean?>()
+    val scheduler = DefaultComponentProvider.getInstance()
+    val codeSent: LiveData2<Boolean> = LiveData2<Boolean>()
+    val sendCodeError: LiveData2<String> = LiveData2<String>()
+    val captchaToken: LiveData2<String> = LiveData2<String>()
+    val loginError: LiveData2<String> = LiveData2<String>()
+    val isRegister: LiveData2<Boolean> = LiveData2<Boolean>()
+    val bindError: LiveData2<String> = LiveData2<String>()
+    val boundEvent: LiveData2<Boolean> = LiveData2<Boolean>()
 
     // Posted when a request fails or the input is incomplete.
     val networkError: LiveData2<Boolean> = LiveData2<Boolean>()
+
+    fun verifyCaptchaSuccess(): LiveData<String> = captchaToken
+    fun verifyCaptchaFailed(): LiveData<String> = loginError
+    fun sendCaptchaSuccess(): LiveData<Boolean> = codeSent
+    fun sendCaptchaFailed(): LiveData<String> = sendCodeError
+    fun loginSuccess(): LiveData<Boolean> = isRegister
+    fun loginFailed(): LiveData<String> = bindError
+    fun hasBeenBound(): LiveData<Boolean> = boundEvent
+    fun dismissLoading(): LiveData<Boolean> = networkError
 
     /**
      * Tracking and notifyLogin happen before isRegister is posted, so observers of it see a
      * completed login.
      */
-    fun finishLogin(accountType: String, isRegister: Boolean)
+    fun finishLogin(accountType: String?, isRegister: Boolean)
     {
         trackLoginSuccess(accountType);
         AccountManager.getInstance().notifyLogin();
@@ -57,7 +67,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
     /**
      * Both branches send the same event. Only current_path differs, depending on isLoginOnly.
      */
-    fun trackLoginSuccess(loginType: String)
+    fun trackLoginSuccess(loginType: String?)
     {
         val params = Bundle()
         params.putString("type", loginType)
@@ -73,7 +83,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
         }
     }
 
-    fun bindWithCaptcha(action: String, account: String, afterCaptcha: String, beforeCaptcha: String) {
+    fun bindWithCaptcha(action: String?, account: String?, afterCaptcha: String?, beforeCaptcha: String?) {
         if (TextUtils.isEmpty(action) || TextUtils.isEmpty(account) || TextUtils.isEmpty(afterCaptcha) || TextUtils.isEmpty(beforeCaptcha)) {
             networkError.n(true)
             return
@@ -93,8 +103,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
 
         // isLoginOnly chooses updateContact over bindContact. Both take the same request.
         val api1 = if (FeatureFlags.isLoginOnly()) api.updateContact(ccr) else api.bindContact(ccr)
-        addSubscription(api1!!.o(scheduler.getServiceComponent()).i(scheduler.getAppComponent())
-            .l(object : BaseSubscriber<CommonNewResponse?>() {
+        addSubscription(api1!!.subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
+            .subscribe(object : BaseSubscriber<CommonNewResponse?>() {
                 override fun onNext(response: CommonNewResponse?) {
                     if (response!!.isSuccess()) {
                         // An empty type makes loadAccountInfo refresh the account without calling
@@ -116,7 +126,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
             }))
     }
 
-    fun sendCaptcha(action: String, account: String, login: Boolean) {
+    fun sendCaptcha(action: String?, account: String?, login: Boolean) {
         if (TextUtils.isEmpty(action) || TextUtils.isEmpty(account)) {
             networkError.n(true)
             return
@@ -137,8 +147,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
             email = account
         }
 
-        addSubscription(api.sendCaptcha(type, phone, email, t)!!.o(scheduler.getServiceComponent()).i(scheduler.getAppComponent())
-            .l(object : BaseSubscriber<CommonNewResponse?>() {
+        addSubscription(api.sendCaptcha(type, phone, email, t)!!.subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
+            .subscribe(object : BaseSubscriber<CommonNewResponse?>() {
                 override fun onNext(response: CommonNewResponse?) {
                     if (response!!.isSuccess()) {
                         codeSent.n(true)
@@ -157,7 +167,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
             }))
     }
 
-    fun loginWithCaptcha(account: String, captcha: String) {
+    fun loginWithCaptcha(account: String?, captcha: String?) {
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(captcha)) {
             networkError.n(true)
             return
@@ -172,8 +182,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
 
         pcr.captcha = captcha
         pcr.source = "android"
-        addSubscription(api.loginByCaptcha(pcr)!!.o(scheduler.getServiceComponent()).i(scheduler.getAppComponent())
-            .l(object : BaseSubscriber<AccountResponse?>() {
+        addSubscription(api.loginByCaptcha(pcr)!!.subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
+            .subscribe(object : BaseSubscriber<AccountResponse?>() {
                 override fun onNext(response: AccountResponse?) {
                     // The info is saved before notifyLogin, so listeners can read it. isRegister
                     // is posted last.
@@ -201,7 +211,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
             }))
     }
 
-    fun fetchCaptchaToken(action: String, account: String, captcha: String, isLogin: Boolean) {
+    fun fetchCaptchaToken(action: String?, account: String?, captcha: String?, isLogin: Boolean) {
         if (TextUtils.isEmpty(action) || TextUtils.isEmpty(account) || TextUtils.isEmpty(captcha)) {
             networkError.n(true)
             return
@@ -219,8 +229,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
         }
 
         cr.captcha = captcha
-        addSubscription(api.verifyCaptcha(cr)!!.o(scheduler.getServiceComponent()).i(scheduler.getAppComponent())
-            .l(object : BaseSubscriber<RawDataResponse?>() {
+        addSubscription(api.verifyCaptcha(cr)!!.subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
+            .subscribe(object : BaseSubscriber<RawDataResponse?>() {
                 override fun onNext(response: RawDataResponse?) {
                     if (response!!.isSuccess()) {
                         // On success the response data is posted as captchaToken. Failures go to
@@ -241,7 +251,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
             }))
     }
 
-    fun loginWithCode(account: String, code: String, type: String, sign: String) {
+    fun loginWithCode(account: String?, code: String?, type: String?, sign: String?) {
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(code) || TextUtils.isEmpty(type) || TextUtils.isEmpty(sign)) {
             networkError.n(true)
             return
@@ -257,8 +267,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
             pcr.phone = account
         }
 
-        addSubscription(api.thirdPartyLogin(pcr)!!.o(scheduler.getServiceComponent()).i(scheduler.getAppComponent())
-            .l(object : BaseSubscriber<TokenResponse?>() {
+        addSubscription(api.thirdPartyLogin(pcr)!!.subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
+            .subscribe(object : BaseSubscriber<TokenResponse?>() {
                 override fun onNext(response: TokenResponse?) {
                     if (response!!.isSuccess()) {
                         val data = response.data
@@ -297,9 +307,9 @@ class LoginViewModel(application: Application) : BaseViewModel(application)
      * is non-empty. Login therefore completes even when the info fetch fails. An empty type only
      * refreshes the stored info.
      */
-    fun loadAccountInfo(type: String, isRegister: Boolean) {
-        addSubscription(api.getAccountInfo()!!.o(scheduler.getServiceComponent()).i(scheduler.getAppComponent())
-            .l(object : BaseSubscriber<AccountResponse?>() {
+    fun loadAccountInfo(type: String?, isRegister: Boolean) {
+        addSubscription(api.getAccountInfo()!!.subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
+            .subscribe(object : BaseSubscriber<AccountResponse?>() {
                 override fun onNext(response: AccountResponse?) {
                     if (response!!.isSuccess()) {
                         val info = AccountInfo.fromResponse(response.data)

@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import androidx.annotation.DrawableRes
-import app.account.AccountSettings
-import app.account.AccountUtils
+import settings.AccountSettings
+import util.AccountUtils
 import app.resources2.DrawableIds
 import com.torsazo.mwf.wear.WearPairingPool
 
@@ -29,12 +29,12 @@ internal fun getWhiteWatchIcon(): Int {
     }
 }
 
-internal fun createLoginClickListener(context: Context, loginCheck: () -> Unit):
+internal fun Context.createLoginClickListener(loginCheck: () -> Unit):
         View.OnClickListener =
     View.OnClickListener { view ->
         if (isLoggedIn()) {
             loginCheck()
         } else {
-            AccountUtils.openLogin(context)
+            AccountUtils.openLogin(this)
         }
     }

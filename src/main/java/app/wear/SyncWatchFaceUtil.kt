@@ -19,7 +19,13 @@ import com.google.gson.Gson
 import dialog.ConnectViewModel
 import watchface.DownloadListener
 import java.io.File
+<<<<<<< HEAD
 import login.AccountUtils
+=======
+import json.model.JsonParser
+import util.AccountUtils
+import message.MessageSender
+>>>>>>> main
 import command.WearCommander
 import logging.AppLogger
 import wear.WearManager
@@ -217,7 +223,7 @@ class SyncWatchFaceUtil(private var activity: FragmentActivity) : DownloadListen
         if (isLoggedIn()) {
             downloadUtil.loadWatchFaceInfo(activity, syncJson)
         } else {
-            AccountUtils.launchLogin(activity)
+            AccountUtils.openLogin(activity)
             ToastUtils.showShortRes(StringResources.please_login)
         }
     }

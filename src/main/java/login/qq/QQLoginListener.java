@@ -6,14 +6,14 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import auth.LoginListener;
+import login.LoginListener;
 import auth.TencentHelper;
 
 import org.json.JSONObject;
 
 import app.resources.StringResources;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 public class QQLoginListener implements IUiListener {
     public final Context context;

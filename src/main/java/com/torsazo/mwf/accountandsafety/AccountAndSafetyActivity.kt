@@ -1,6 +1,6 @@
 package com.torsazo.mwf.accountandsafety
 
-import accounts.AccountUtils
+import util.AccountUtils
 import app.elvivex.BaseBindingHiltActivity
 import app.elvivex.BindAccountViewModel
 import androidx.appcompat.app.AlertDialog
@@ -21,24 +21,24 @@ import config.AccountEnvironment
 import config.CommonStrings
 import dagger.hilt.android.AndroidEntryPoint
 import event.AccountEventListener
-import feature.FeatureFlags
+import config.FeatureFlags
 import locator.ServiceLocator
-import log.AppLogger
+import logging.AppLogger
 import app.account.model2.AccountInfo
-import provider.DialogProvider
+import dagger.Lazy as DialogProvider
 import app.resources2.LayoutIds
 import resources.StringResources
 import app.resources2.StyleIds
 import app.resources2.ViewIds
 import settings.AccountSettings
-import thirdparty.LoginListener
-import thirdparty.LoginManager
+import login.LoginListener
+import login.LoginManager
 import thirdparty.ThirdPartyEntity
-import tracker.ClickTracker
-import util.AppContext
-import util.MainThreadHandler
-import util.StringUtils
-import util.ToastUtils
+import tracking.ClickTracker
+import common.AppContext
+import common.MainThreadHandler
+import common.StringUtils
+import common.ToastUtils
 
 @AndroidEntryPoint
 class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding>(),
@@ -125,7 +125,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
     }
 
     private fun populateThirdAccountList() {
-        val thirdPartyList = loginMgr.thirdPartyList
+        val thirdPartyList = loginMgr.thirdPartyEntities
         val llContainer = binding.thirdAccountLayout
         // Only the list is cleared, not the rows already in llContainer, so a second call would
         // add a duplicate set. It is called only from initViews.
@@ -171,7 +171,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
         }
     }
 
-    override fun onAccountLinked(code: String?, type: String?) {
+    override fun onLoginFailed(code: String?, type: String?) {
         // hideLoading is posted to the main-thread handler, but the view model call runs on
         // whichever thread delivers this callback.
         MainThreadHandler.get().post { hideLoading() }
@@ -184,7 +184,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
         hideLoading()
         // The spinner is hidden whatever the result code. The provider type saved by the last row
         // click tells loginMgr which login the result belongs to.
-        loginMgr.handleActivityResult(thirdPartyType, requestCode, resultCode, data)
+        loginMgr.dispatchActivityResult(thirdPartyType, requestCode, resultCode, data)
     }
 
     override fun onClick(view: View?) {
@@ -192,7 +192,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
         when (view?.id) {
             ViewIds.accountLayout -> {
                 if (TextUtils.isEmpty(currentAccountName)) {
-                    AccountUtils.startBind(this)
+                    AccountUtils.openBindAccount(this)
                 } else {
                     val dialog: AlertDialog = changeAccountDialog.get()
                     val tips = String.format(
@@ -207,7 +207,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
 
             ViewIds.pwdLayout -> {
                 if (AccountSettings.isPasswordSet()) {
-                    AccountUtils.openChangePassword(this)
+                    AccountUtils.openSetPassword(this)
                 } else {
                     // With no password and no linked account, the user has to bind before setting
                     // a password. If an account is linked, the reset-password flow is opened
@@ -253,11 +253,11 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
             if (isBind) {
                 thirdPartyUnbindDialog.show()
             } else {
-                // The spinner stays up until onActivityResult, onAccountLinked,
-                // onThirdPartyUnlinked or a bindEvent hides it.
+                // The spinner stays up until onActivityResult, onLoginFailed,
+                // onLoginCancelled or a bindEvent hides it.
                 val progressMsg = getString(StringResources.common_loading)
                 showLoading(progressMsg)
-                loginMgr.login(
+                loginMgr.startLogin(
                     this,
                     thirdPartyType, this
                 )
@@ -296,7 +296,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
         refreshThirdPartyItems()
     }
 
-    override fun onAccountLinking(type: String?, uniqueId: String?) {
+    override fun onLoginSuccess(type: String?, uniqueId: String?) {
         // The binding spinner is posted to the main thread, and the bind request goes out straight
         // away.
         MainThreadHandler.get().post {
@@ -325,7 +325,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
         binding.pwdLayout.setOnClickListener(this)
     }
 
-    override fun onThirdPartyUnlinked(type: String?) {
+    override fun onLoginCancelled(type: String?) {
         MainThreadHandler.get().post { hideLoading() }
         accountViewModel.onAuthCancel(type)
     }
@@ -398,21 +398,21 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
     }
 
     private fun showBindMessage(tips: String) {
-        val message = AccountUtils.getBindMessage(this, tips)
+        val message = AccountUtils.getErrorMsg(this, tips)
         showMessageDialog(message)
     }
 
     private fun onUnbindSuccess() {
         ToastUtils.show(StringResources.unbind_success)
         // Reloads the login manager's state after a successful unbind.
-        loginMgr.refresh()
+        loginMgr.refreshAccount()
     }
 
     private fun onBindFailed(tips: String) {
         hideLoading()
-        showMessageDialog(AccountUtils.getBindMessage(this, tips))
+        showMessageDialog(AccountUtils.getErrorMsg(this, tips))
         // Reloads the login manager's state after a failed bind.
-        loginMgr.refresh()
+        loginMgr.refreshAccount()
     }
 
     companion object {

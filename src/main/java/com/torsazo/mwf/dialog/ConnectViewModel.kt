@@ -11,9 +11,9 @@ import command.WearCommander
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.AppLogger as Logger
 import message.Payload
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import wear.WearManager
 
 private const val TAG = "ConnectViewModel"

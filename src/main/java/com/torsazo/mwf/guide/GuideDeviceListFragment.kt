@@ -9,18 +9,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.BrandApi
 import api.BrandListResponse
-import base.BaseFragment
+import app.resource.BaseFragment
 import com.torsazo.mwf.base.utils.fragmentViewBinding
 import com.torsazo.mwf.common.phone.R
 import com.torsazo.mwf.common.phone.databinding.FragmentGuideDeviceListBinding
-import common.ToastHelper
-import display.DensityUtils
+import common.ToastUtils as ToastHelper
+import display.DimensionUtils as DensityUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import listener.ErrorHandler
-import logging.Logger
-import ui.ToastUtils
+import logging.AppLogger as Logger
+import common.ToastUtils
 
 /**
  * Lists Wear OS brands from BrandApi. As the ErrorHandler it shows the message and navigates back.
@@ -119,7 +119,7 @@ open class GuideDeviceListFragment : BaseFragment(R.layout.fragment_guide_device
             brands.clear()
             brands.addAll(response.data)
             brandAdapter.notifyDataSetChanged()
-        } else ToastHelper.show(response.message)
+        } else ToastHelper.show(response.errorMsg)
     }
 
     private fun onLoadError(t: Throwable) {

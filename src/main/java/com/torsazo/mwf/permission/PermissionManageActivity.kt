@@ -13,10 +13,10 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.databinding.ActivityPermissionManageBinding
-import app.notification.NotificationHelper
+import notification.NotificationHelper
 import app.permission.PermissionHelper
 import app.resource.BaseBindingActivity
-import app.tracking.ClickTracker
+import tracking.ClickTracker
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.torsazo.mwf.magicfaces.cn.R
 
@@ -52,7 +52,7 @@ class PermissionManageActivity : BaseBindingActivity<ActivityPermissionManageBin
         NotificationHelper.openSettings(instance)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ActivityPermissionManageBinding {
+    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ActivityPermissionManageBinding {
         return ActivityPermissionManageBinding.inflate(inflater, parent, false)
     }
 

@@ -16,13 +16,13 @@ import android.webkit.WebViewClient
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.resource.BaseFragment
 import com.torsazo.mwf.setting.SettingActivity
-import core.AppContext
-import core.MainThreadHandler
+import common.AppContext
+import common.MainThreadHandler
 import javax.inject.Inject
 import app.jsbridge.JsBridge
-import log.AppLogger
+import logging.AppLogger
 import tracking.ClickTracker
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.wear.SyncLock
 
 abstract class BaseWebViewFragment(layoutId: Int):
@@ -84,6 +84,7 @@ abstract class BaseWebViewFragment(layoutId: Int):
     @SuppressLint("SetJavaScriptEnabled")
     fun createWebView() {
         val activity = activity ?: return
+        this.webView?.destroy()
         val webView = WebView(activity)
         webView.isHorizontalFadingEdgeEnabled = false
         webView.isVerticalScrollBarEnabled = false
@@ -93,7 +94,7 @@ abstract class BaseWebViewFragment(layoutId: Int):
         settings.loadWithOverviewMode = true
         settings.domStorageEnabled = true
         settings.cacheMode =
-            if (NetworkUtils.isNetworkConnected(activity)) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_CACHE_ELSE_NETWORK
+            if (NetworkUtils.isNetworkAvailable(activity)) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_CACHE_ELSE_NETWORK
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView.isFocusable = false
         webView.addJavascriptInterface(torsazoJSBridge, "TimeShowJSBridge")

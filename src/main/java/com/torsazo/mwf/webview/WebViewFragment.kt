@@ -11,16 +11,15 @@ import app.binding.FragmentWebviewBinding
 import javax.inject.Inject
 import jsbridge.HiltWebViewFragment
 import app.jsbridge.SyncListener
-import jsbridge.createLoginClickListener
-import jsbridge.getWatchIcon
-import log.AppLogger
-import provider.DialogProvider
+import app.jsbridge.createLoginClickListener
+import app.jsbridge.getWatchIcon
+import logging.AppLogger
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.resources2.StringResources
 import tracking.ClickTracker
-import util.DimensionUtils
-import util.NetworkUtils
+import display.DimensionUtils
+import app.util.NetworkUtils
 import app.wear.WearStatus
 
 class WebViewFragment: HiltWebViewFragment(LayoutIds.fragment_webview) {
@@ -31,7 +30,7 @@ class WebViewFragment: HiltWebViewFragment(LayoutIds.fragment_webview) {
     private var pendingFaceInfo: String? = null
     private var isPremium = false
     @Inject
-    lateinit var actionBarSupplier: DialogProvider<androidx.appcompat.app.b_2>
+    lateinit var actionBarSupplier: dagger.Lazy<androidx.appcompat.app.AlertDialog>
     private var progressListener = object: SyncListener {
         override fun onProgress(value: Int) {
             viewBinding.loadingView.setProgress(value)
@@ -80,7 +79,6 @@ class WebViewFragment: HiltWebViewFragment(LayoutIds.fragment_webview) {
         viewBinding.errorView.retryButton.setOnClickListener {
             loadContent()
         }
-        loadContent()
         torsazoJSBridge.setListener(progressListener)
     }
 
@@ -113,7 +111,7 @@ class WebViewFragment: HiltWebViewFragment(LayoutIds.fragment_webview) {
     }
 
     private fun loadContent() {
-        if (NetworkUtils.isNetworkConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             viewBinding.webContainer.visibility = View.VISIBLE
             viewBinding.progressBar.visibility = View.VISIBLE
             viewBinding.errorView.root.visibility = View.GONE

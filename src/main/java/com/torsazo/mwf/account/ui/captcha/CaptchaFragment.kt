@@ -1,5 +1,6 @@
 package com.torsazo.mwf.account.ui.captcha
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,10 +25,10 @@ import environment.AccountEnvironment
 import common.AppContext
 import common.StringUtils
 import common.ToastUtils
-import utils.AccountUtils
-import utils.KeyboardUtils
-import formatter.TextFormatter
-import feature.FeatureFlags
+import util.AccountUtils
+import util.KeyboardUtils
+import text.TextFormatter
+import config.FeatureFlags
 import analytics.Analytics
 import javax.inject.Inject
 import javax.inject.Provider
@@ -186,7 +187,7 @@ class CaptchaFragment : CaptchaHiltFragment(R.layout.fragment_input_captcha) {
 
   private fun showCaptchaSentTip() {
     val accountString = when {
-      AccountUtils.isPhoneNumber(account) -> {
+      AccountUtils.isPhone(account) -> {
         getString(R.string.captcha_sent_phone, account)
       }
       AccountUtils.isEmail(account) -> {
@@ -319,6 +320,8 @@ class CaptchaFragment : CaptchaHiltFragment(R.layout.fragment_input_captcha) {
         findNavController().navigate(direction)
       }
     } else {
+      activity.launchFollowIntent()
+      activity.setResult(Activity.RESULT_OK, Intent().putExtra("token", AccountSettings.getToken()))
       activity.finish()
     }
   }

@@ -17,13 +17,13 @@ import com.google.android.material.internal.TextWatcherAdapter
 import com.torsazo.mwf.account.AccountHomeActivity
 import com.torsazo.mwf.base.utils.viewBinding
 import databinding.FragmentOldAccountBinding
-import feature.FeatureFlags
-import provider.DialogProvider
+import config.FeatureFlags
+import dagger.Lazy as DialogProvider
 import text.TextFormatter
-import tracker.ClickTracker
+import tracking.ClickTracker
 import app.account.HiltFragmentBase
 import app.account.OldAccountFragmentDirections
-import utils.AccountUtils
+import util.AccountUtils
 import viewmodel.OldAccountViewModel
 
 /**
@@ -142,7 +142,7 @@ class OldAccountFragment : HiltFragmentBase(LayoutIds.fragment_old_account),
     }
 
     private fun updateSubmitEnabled() {
-        val enabled = AccountUtils.isAccountValid(binding.accountEdit.text.toString())
+        val enabled = AccountUtils.isValidAccount(binding.accountEdit.text.toString())
         binding.confirmBtn.isEnabled = enabled
     }
 
