@@ -9,7 +9,7 @@ rm -rf $T/build-src; mkdir -p $T/build-src
 sed -e 's#^src/main/java/##' -e '/^\s*$/d' -e '/^#/d' build-excluded.txt | sort > $T/excluded.txt
 comm -23 $T/all-src.txt $T/excluded.txt > $T/included.txt; tar -C src/main/java -cf - -T $T/included.txt | tar -C $T/build-src -xf -
 rm -rf $T/aar; mkdir -p $T/aar $T/classes $T/generated-sources/r
-for f in $T/aars/*.aar; do n=$(basename $f .aar); mkdir -p $T/aar/$n; unzip -qo $f -d $T/aar/$n; [ -f $T/aar/$n/classes.jar ] && unzip -qo $T/aar/$n/classes.jar -d $T/classes -x 'META-INF/*'; for j in $T/aar/$n/libs/*.jar; do [ -f $j ] && unzip -qo $j -d $T/classes -x 'META-INF/*'; done; done
+for f in $T/aars/*.aar; do n=$(basename $f .aar); mkdir -p $T/aar/$n; unzip -qo $f -d $T/aar/$n; [ -f $T/aar/$n/classes.jar ] && unzip -qo $T/aar/$n/classes.jar -d $T/classes -x 'META-INF/*'; [ -f $T/aar/$n/classes.jar ] && { unzip -qo $T/aar/$n/classes.jar 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }; for j in $T/aar/$n/libs/*.jar; do [ -f $j ] && unzip -qo $j -d $T/classes -x 'META-INF/*'; done; done
 for f in $T/aar/*/res/values*/values*.xml; do sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; s#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' $f; done
 for f in $T/aar/*/res/layout*/*.xml; do [ -f $f ] && sed -i 's#"@id/#"@+id/#g' $f; done
 args=""; pk=""

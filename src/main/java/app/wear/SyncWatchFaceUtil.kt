@@ -19,13 +19,7 @@ import com.google.gson.Gson
 import dialog.ConnectViewModel
 import watchface.DownloadListener
 import java.io.File
-<<<<<<< HEAD
-import login.AccountUtils
-=======
-import json.model.JsonParser
 import util.AccountUtils
-import message.MessageSender
->>>>>>> main
 import command.WearCommander
 import logging.AppLogger
 import wear.WearManager

@@ -24,13 +24,8 @@ import analytics.Analytics
 import logging.AppLogger
 import okhttp3.ResponseBody
 import rx.schedulers.Schedulers
-<<<<<<< HEAD
-import component.ComponentLocator
-import wear.WearManager
-=======
 import app.component.DefaultComponentProvider
-import device.WearManager
->>>>>>> main
+import wear.WearManager
 
 class DownloadUtil(val context: FragmentActivity, private val callback: DownloadListener?) {
     private val instance = lazy {
