@@ -384,7 +384,7 @@ class BrowserFragment : BaseBrowserFragment(R.layout.fragment_browser) {
             if (isRemoving || activity == null) {
                 return
             }
-            updateTitle(title)
+            setTitle(title)
         }
     }
 
