@@ -13,7 +13,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.databinding.AccountDialogBrowserBinding
-import bb.NetworkUtils
+import app.util.NetworkUtils
 import display.ScreenUtils
 import tracking.ClickTracker
 

@@ -160,7 +160,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
             addTextChangedListener(passwordWatcher)
             setOnEditorActionListener(passwordEditorListener)
         }
-        binding.LoginPrivacyLayout.visibility =
+        binding.loginPrivacyLayoutContainer.visibility =
             if (FeatureFlags.isOverseas) View.GONE else View.VISIBLE
         binding.loginBtn.apply {
             // Starts disabled. updateLoginPage and the text watchers decide the real state.
@@ -168,7 +168,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
             setOnClickListener(this@LoginCnFragment)
         }
         binding.textUnderButton.setOnClickListener(this@LoginCnFragment)
-        binding.pwdSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.pwdSwitchCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
             togglePasswordVisible(isChecked)
         }
         // Entering from forgot-password forces password mode. Clearing lastAccount makes account
@@ -196,7 +196,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
         if (!FeatureFlags.isOverseas) {
             // Domestic builds use the checkbox container with inline agreement links instead.
             binding.loginPrivacy.visibility = View.GONE
-            binding.LoginPrivacyLayout.visibility = View.VISIBLE
+            binding.loginPrivacyLayoutContainer.visibility = View.VISIBLE
             binding.loginPrivacyText.apply {
                 visibility = View.VISIBLE
                 applyPrivacyLinks(object : PrivacyLinkListener {
@@ -215,18 +215,18 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
             val parent: ViewGroup = binding.loginPrivacy
             val inflater = LayoutInflater.from(activity)
             val itemPrivacy : View = inflater.inflate(R.layout.item_privacy, parent, false)
-            itemPrivacy.findViewById<View>(R.id.tv_terms).setOnClickListener {
+            itemPrivacy.findViewById<View>(R.id.tv_terms)!!.setOnClickListener {
                 openBrowser(
                     AgreementConfig.getTosUrl()
                 )
             }
-            itemPrivacy.findViewById<View>(R.id.tv_privacy).setOnClickListener {
+            itemPrivacy.findViewById<View>(R.id.tv_privacy)!!.setOnClickListener {
                 openBrowser(AgreementConfig.getPrivacyEnUrl())
             }
             parent.addView(itemPrivacy)
             // Overseas builds add the terms and privacy links inside loginPrivacy and hide the
             // checkbox container.
-            binding.LoginPrivacyLayout.visibility = View.GONE
+            binding.loginPrivacyLayoutContainer.visibility = View.GONE
         }
     }
 
@@ -260,11 +260,11 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
     }
 
     private fun hidePasswordClear() {
-        binding.pwdSwitch.visibility = View.INVISIBLE
+        binding.pwdSwitchCheckbox.visibility = View.INVISIBLE
     }
 
     private fun showPasswordClear() {
-        binding.pwdSwitch.visibility = View.VISIBLE
+        binding.pwdSwitchCheckbox.visibility = View.VISIBLE
     }
 
     /**
@@ -273,7 +273,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
      */
     private fun updatePasswordToggle(isPasswordEmpty: Boolean) {
         // The toggle is hidden in code mode and whenever the password is empty.
-        binding.pwdSwitch.visibility =
+        binding.pwdSwitchCheckbox.visibility =
             if (codeLoginMode || isPasswordEmpty) View.GONE else View.VISIBLE
     }
 
@@ -287,7 +287,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
                 getString(R.string.welcome_login),
                 getString(R.string.app_name)
             )
-            binding.signTips.apply {
+            binding.signTipsText.apply {
                 visibility = View.VISIBLE
                 text = String.format(
                     getString(R.string.login_tips),
@@ -299,10 +299,10 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
             // input field.
             if (!TextUtils.isEmpty(lastAccount)) {
                 binding.apply {
-                    signTips.visibility = View.GONE
+                    signTipsText.visibility = View.GONE
                     accountLayout.visibility = View.GONE
-                    lastPhoneNumber.visibility = View.VISIBLE
-                    lastPhoneNumber.text =
+                    lastPhoneNumberText.visibility = View.VISIBLE
+                    lastPhoneNumberText.text =
                         if (isOverseas) StringUtils.maskPhoneNumber(lastAccount) else StringUtils.formatPhoneNumber(
                             lastAccount
                         )
@@ -320,7 +320,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
         } else {
             binding.apply {
                 loginTitle.text = getString(R.string.login_type_pwd)
-                signTips.visibility = View.GONE
+                signTipsText.visibility = View.GONE
             }
             showAccountLogin(isOverseas)
             binding.apply {
@@ -334,7 +334,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
 
     private fun showAccountLogin(isOverseas: Boolean) {
         binding.apply {
-            lastPhoneNumber.visibility = View.GONE
+            lastPhoneNumberText.visibility = View.GONE
             accountLayout.visibility = View.VISIBLE
             accountEdit.hint = getString(AccountResources.accountHintRes)
         }
@@ -360,7 +360,7 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
                     LayoutInflater.from(activity)
                         .inflate(R.layout.fragment_login_item, rootView, false) as ViewGroup
                 (face.findViewById<View>(R.id.third_party) as ImageView).setImageResource(entity.getIconResId())
-                val lastUsedView = face.findViewById<LinearLayout>(R.id.lastUsed)
+                val lastUsedView = face.findViewById<LinearLayout>(R.id.lastUsed)!!
                 // Only the face matching the stored last type shows the badge. INVISIBLE keeps the
                 // others' space so the faces line up.
                 if (lastUsed == entity.type) {

@@ -1,6 +1,6 @@
 package com.torsazo.mwf.account.ui.login
 
-import account2.AccountConfig
+import account2.AccountResources
 import account2.LayoutIds
 import account2.ResourceIds
 import account2.StringResources
@@ -101,13 +101,13 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
   private fun validateAccount(): Boolean {
     val account = binding.accountEdit.text.toString()
     if (TextUtils.isEmpty(account)) {
-      val message = activity.getString(AccountConfig.accountEmptyRes)
+      val message = activity.getString(AccountResources.accountEmptyRes)
       showFormError(message)
     } else if (AccountUtils.isValidAccount(account)) {
       showFormError("")
       return true
     } else {
-      val message = activity.getString(AccountConfig.accountFormatErrorRes)
+      val message = activity.getString(AccountResources.accountFormatErrorRes)
       showFormError(message)
     }
     return false
@@ -156,10 +156,10 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
       val layout = binding.loginPrivacy
       val itemView = LayoutInflater.from(activity).inflate(LayoutIds.item_privacy,
           layout, false)
-      itemView.findViewById<View>(ResourceIds.tv_terms).setOnClickListener {
+      itemView.findViewById<View>(ResourceIds.tv_terms)!!.setOnClickListener {
         showWebPage(AgreementConfig.getTosUrl())
       }
-      itemView.findViewById<View>(ResourceIds.tv_privacy).setOnClickListener {
+      itemView.findViewById<View>(ResourceIds.tv_privacy)!!.setOnClickListener {
         showWebPage(AgreementConfig.getPrivacyEnUrl())
       }
       layout.addView(itemView)
@@ -182,9 +182,9 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
         if (entry != null) {
           val itemView = LayoutInflater.from(activity).inflate(LayoutIds.fragment_login_item,
               layout, false) as ViewGroup
-          val icon = itemView.findViewById<ImageView>(ResourceIds.third_party)
+          val icon = itemView.findViewById<ImageView>(ResourceIds.third_party)!!
           icon.setImageResource(entry.iconResId)
-          val lastUsed = itemView.findViewById<LinearLayout>(ResourceIds.lastUsed)
+          val lastUsed = itemView.findViewById<LinearLayout>(ResourceIds.lastUsed)!!
           // Entries not matching the last login type use INVISIBLE rather than GONE, so every item
           // keeps the same layout size.
           if (selectType == entry.type) {
@@ -256,7 +256,7 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
     addThirdPartyLoginItems()
     addPrivacyItem()
     binding.contentLayout.setOnClickListener(this)
-    binding.accountEdit.setHint(AccountConfig.accountHintRes)
+    binding.accountEdit.setHint(AccountResources.accountHintRes)
     binding.forgetPwd.setOnClickListener(this)
     binding.accountEdit.setOnFocusChangeListener(this)
     binding.pwdEdit.setOnFocusChangeListener(this)

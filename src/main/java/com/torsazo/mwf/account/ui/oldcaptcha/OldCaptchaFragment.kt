@@ -54,7 +54,7 @@ class OldCaptchaFragment : BaseAccountFragment(R.layout.fragment_old_captcha) {
     }
 
     private fun updateSubmitEnabled() {
-        binding.confirmBtn.isEnabled = AccountUtils.isCaptchaValid(binding.captchaEdit.getText().toString())
+        binding.confirmButton.isEnabled = AccountUtils.isCaptchaValid(binding.captchaEdit.getText().toString())
     }
 
     private fun readArguments() {
@@ -87,19 +87,19 @@ class OldCaptchaFragment : BaseAccountFragment(R.layout.fragment_old_captcha) {
         binding.containerLayout.setOnClickListener(View.OnClickListener {
             KeyboardUtils.hideKeyboard(activity, view)
         })
-        binding.confirmBtn.setOnClickListener(View.OnClickListener { this.submitCaptcha() })
+        binding.confirmButton.setOnClickListener(View.OnClickListener { this.submitCaptcha() })
 
         if (isFirstRun) {
-            binding.timerButtonSign.start()
+            binding.timerButton.start()
             isFirstRun = false
         }
-        binding.timerButtonSign.setOnClickListener { verifyBtn: View? -> this.resendCaptcha() }
+        binding.timerButton.setOnClickListener { verifyBtn: View? -> this.resendCaptcha() }
         binding.captchaEdit.addTextChangedListener(captchaWatcher)
 
         setTitle(AccountEnvironment.getTitle(requireContext(), entryType))
 
-        binding.captchaTitle.setText(getString(R.string.captcha_hint))
-        binding.captchaTips.setText(
+        binding.captchaTitleText.setText(getString(R.string.captcha_hint))
+        binding.captchaTipsText.setText(
             String.format(
                 getString(R.string.captcha_has_send_to),
                 StringUtils.maskAccount(account)
@@ -117,7 +117,7 @@ class OldCaptchaFragment : BaseAccountFragment(R.layout.fragment_old_captcha) {
         // The button stays disabled until a result callback re-enables it, blocking double submits
         // while a request is pending.
         resetState()
-        binding.confirmBtn.isEnabled = false
+        binding.confirmButton.isEnabled = false
         // A token is requested only for the rebind flow; other entry types stop after the button
         // is disabled.
         if (entryType == "type_rebind_account") {
@@ -149,14 +149,14 @@ class OldCaptchaFragment : BaseAccountFragment(R.layout.fragment_old_captcha) {
         KeyboardUtils.hideKeyboard(activity, binding.captchaEdit)
         hideLoading()
         showTip(errMsg)
-        binding.confirmBtn.isEnabled = true
+        binding.confirmButton.isEnabled = true
     }
 
     private fun onVerifySucceeded(token: String) {
 
         hideLoading()
         KeyboardUtils.hideKeyboard(activity, binding.captchaEdit)
-        binding.confirmBtn.isEnabled = true
+        binding.confirmButton.isEnabled = true
 
         if (entryType == "type_rebind_account") {
             val bundle = Bundle()
@@ -175,7 +175,7 @@ class OldCaptchaFragment : BaseAccountFragment(R.layout.fragment_old_captcha) {
     private fun onCaptchaSent() {
         showSentTip()
         hideLoading()
-        binding.timerButtonSign.start()
+        binding.timerButton.start()
     }
 
     private fun showTip(tip: String) {

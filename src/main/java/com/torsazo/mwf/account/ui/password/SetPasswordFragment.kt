@@ -63,7 +63,7 @@ class SetPasswordFragment : BaseSetPasswordFragment(LayoutIds.fragment_set_passw
         hideLoading()
         val msg = AccountUtils.getErrorMsg(requireContext(), errorMsg)
         showTips(msg)
-        binding.confirmBtn.isEnabled = true
+        binding.confirmButton.isEnabled = true
     }
 
     private fun setPasswordVisible(visible: Boolean) {
@@ -87,8 +87,8 @@ class SetPasswordFragment : BaseSetPasswordFragment(LayoutIds.fragment_set_passw
             )
         }
         // Checked shows the password as plain text, and unchecked masks it.
-        binding.pwdSwitch.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean -> setPasswordVisible(isChecked) }
-        binding.confirmBtn.setOnClickListener { onSubmit() }
+        binding.pwdSwitchCheckbox.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean -> setPasswordVisible(isChecked) }
+        binding.confirmButton.setOnClickListener { onSubmit() }
         binding.pwdEdit.addTextChangedListener(textWatcher)
         binding.pwdEdit.setOnEditorActionListener(editorActionListener)
         KeyboardUtils.showKeyboard(activity, binding.pwdEdit)
@@ -145,7 +145,7 @@ class SetPasswordFragment : BaseSetPasswordFragment(LayoutIds.fragment_set_passw
         val errorMsg = AccountUtils.getErrorMsg(requireContext(), errorCode)
         loginTipsDialog.setMessage(errorMsg)
         loginTipsDialog.show()
-        binding.confirmBtn.isEnabled = true
+        binding.confirmButton.isEnabled = true
     }
 
     private fun onLoginSuccess() {
@@ -158,7 +158,7 @@ class SetPasswordFragment : BaseSetPasswordFragment(LayoutIds.fragment_set_passw
         val intent = Intent("action.LOGIN_SUCCESS")
         // A local broadcast, so it reaches only receivers in this process.
         LocalBroadcastManager.getInstance(AppContext.getContext()).sendBroadcast(intent)
-        binding.confirmBtn.isEnabled = true
+        binding.confirmButton.isEnabled = true
 
         // Navigate to info fragment
         entryType?.let {
@@ -217,7 +217,7 @@ class SetPasswordFragment : BaseSetPasswordFragment(LayoutIds.fragment_set_passw
         hideLoading()
         // go to result page
         KeyboardUtils.hideKeyboard(activity, binding.pwdEdit)
-        binding.confirmBtn.isEnabled = true
+        binding.confirmButton.isEnabled = true
         // After sign-up, the user is logged in straight away. A forgotten password leads back to
         // login. The other set-password flows show the result page.
         when (entryType) {
@@ -279,7 +279,7 @@ class SetPasswordFragment : BaseSetPasswordFragment(LayoutIds.fragment_set_passw
         hideTipsDialog()
         // Disabled to block duplicate submits while a request runs. Every success and failure
         // handler turns it back on.
-        binding.confirmBtn.isEnabled = false
+        binding.confirmButton.isEnabled = false
         showLoading(getString(StringResources.common_loading))
         // If entryType is null or not one of these values, nothing is sent, and the loading
         // indicator and disabled button stay as they are.
@@ -322,7 +322,7 @@ class SetPasswordFragment : BaseSetPasswordFragment(LayoutIds.fragment_set_passw
     private fun updateSubmitButtonState() {
         // The button stays enabled for any non-empty input. The length and content rules are
         // applied only on submit.
-        binding.confirmBtn.isEnabled = !TextUtils.isEmpty(binding.pwdEdit.text)
+        binding.confirmButton.isEnabled = !TextUtils.isEmpty(binding.pwdEdit.text)
     }
 
     private fun hideTipsDialog() {

@@ -1,0 +1,144 @@
+package setpassword
+
+import android.app.Application
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import api.AccountApi
+import app.component.DefaultComponentProvider
+import app.account.model2.AccountInfo
+import app.account.model2.AccountResponse
+import app.account.model2.CredentialRequest2
+import app.account.model2.RegisterRequest
+import app.account.model2.PasswordOnlyRequest
+import app.account.model2.RegistrationRequest
+import base.BaseViewModel
+import com.torsazo.mwf.account.data.AccountManager
+import com.torsazo.mwf.account.data.model.CommonNewResponse
+import rx.Observable
+import settings.AccountSettings
+import subscriber.BaseSubscriber
+import util.AccountUtils
+import util.LiveData2
+
+/**
+ * The set-password screen's requests: sign up, set, reset or bind a password (signSuccess / signFail), and the
+ * login that follows a sign-up (loginSuccess / loginFail).
+ */
+class SetPasswordViewModel(application: Application) : BaseViewModel(application) {
+    val api = AccountApi()
+    val scheduler = DefaultComponentProvider.getInstance()
+    private val signSuccess = LiveData2<Boolean>()
+    private val signFail = LiveData2<String>()
+    private val loginSuccess = LiveData2<Boolean>()
+    private val loginFail = LiveData2<String>()
+    private val loading = LiveData2<Boolean>()
+
+    fun observeSignSuccess(): LiveData<Boolean> = signSuccess
+    fun observeSignFail(): LiveData<String> = signFail
+    fun observeLoginSuccess(): LiveData<Boolean> = loginSuccess
+    fun observeLoginFail(): LiveData<String> = loginFail
+    fun observeLoading(): LiveData<Boolean> = loading
+
+    private fun request(account: String?, password: String?, sign: String?): RegistrationRequest {
+        val request = RegistrationRequest()
+        if (AccountUtils.isEmail(account)) {
+            request.email = account
+        } else {
+            request.phone = account
+        }
+        request.password = password
+        request.sign = sign
+        request.agree = true
+        return request
+    }
+
+    fun sign(account: String?, password: String?, sign: String?) {
+        submit(api.register(request(account, password, sign)))
+    }
+
+    fun setPassword(password: String?) {
+        val request = PasswordOnlyRequest()
+        request.password = password
+        submit(api.setPassword(request))
+    }
+
+    private fun credential(account: String?, password: String?, sign: String?): CredentialRequest2 {
+        val request = CredentialRequest2()
+        if (AccountUtils.isEmail(account)) {
+            request.email = account
+        } else {
+            request.phone = account
+        }
+        request.password = password
+        request.captcha = sign
+        return request
+    }
+
+    fun setForgetPassword(account: String?, password: String?, sign: String?) {
+        submit(api.resetPassword(credential(account, password, sign)))
+    }
+
+    fun bindAccount(type: String?, account: String?, sign: String?, password: String?) {
+        submit(api.bindAccount(credential(account, password, sign)))
+    }
+
+    private fun submit(call: Observable<out CommonNewResponse?>?) {
+        addSubscription(call!!.subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
+            .subscribe(object : BaseSubscriber<CommonNewResponse?>() {
+                override fun onNext(response: CommonNewResponse?) {
+                    if (response!!.isSuccess()) {
+                        signSuccess.n(true)
+                    } else {
+                        signFail.n(response.getErrorMsg())
+                    }
+                }
+
+                override fun onError(e: Throwable?) {
+                    super.onError(e)
+                    loading.n(true)
+                }
+
+                public override fun onCompleted() {
+                }
+            }))
+    }
+
+    fun login(account: String?, password: String?) {
+        if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
+            loading.n(true)
+            return
+        }
+        val request = RegisterRequest()
+        if (AccountUtils.isEmail(account)) {
+            request.email = account
+        } else {
+            request.phone = account
+        }
+        request.password = password
+        request.source = "android"
+        addSubscription(api.loginByPassword(request)!!
+            .subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
+            .subscribe(object : BaseSubscriber<AccountResponse?>() {
+                override fun onNext(response: AccountResponse?) {
+                    if (response!!.isSuccess()) {
+                        val info = AccountInfo.fromResponse(response.data)
+                        AccountSettings.saveToken(info.token)
+                        AccountSettings.saveAccountInfo(info)
+                        AccountSettings.saveLoginType("password")
+                        AccountManager.getInstance().notifyLogin()
+                        loginSuccess.n(true)
+                    } else {
+                        loginFail.n(response.getErrorMsg())
+                    }
+                }
+
+                override fun onError(e: Throwable?) {
+                    super.onError(e)
+                    loading.n(true)
+                }
+
+                public override fun onCompleted() {
+                }
+            }))
+    }
+}
