@@ -11,14 +11,14 @@ import account2.DrawableIds
 import account2.LayoutIds
 import account2.ResourceIds
 import app.account.model2.WatchFaceData
-import selection.WatchFaceSelectListener
+import listener.ItemToggleListener
 import com.bumptech.glide.Glide
 
 class WatchFaceAdapter(
     private val context: Context,
     private val list: List<WatchFaceData>
 ) : RecyclerView.Adapter<WatchFaceAdapter.ViewHolder>() {
-    private var listener: WatchFaceSelectListener? = null
+    private var listener: ItemToggleListener? = null
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data: WatchFaceData = list[position]
@@ -60,11 +60,11 @@ class WatchFaceAdapter(
     ) {
         // Clicks on disabled items, and clicks made before setListener is called, are dropped.
         if (data.isEnabled) {
-            listener?.onSelected(position)
+            listener?.onItemToggled(position)
         }
     }
 
-    fun setListener(listener: WatchFaceSelectListener) {
+    fun setListener(listener: ItemToggleListener) {
         this.listener = listener
     }
 

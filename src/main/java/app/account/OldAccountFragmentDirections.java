@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import account2.ResourceIds;
 
-import y0.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * These are the navigation directions from the old account screen to the old captcha screen.

@@ -42,7 +42,7 @@ class WatchFaceAdapter(
             .into(holder.watchFaceImg)
         // Selection is shown only through the view's selected state, so the item layout's drawable
         // decides how it looks.
-        holder.selectIcon.isSelected = watchFace.isSelect
+        holder.selectIcon.isSelected = watchFace.isSelected
 
         holder.itemView.setOnClickListener {
             // Until setListener is called, clicks do nothing.

@@ -1,11 +1,13 @@
 package app.account.model2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 表盘数据实体类
  */
 data class WatchFaceData(
     val id: Int,
     val imageUrl: String?,
-    var isSelect: Boolean = false,
-    var isEnable: Boolean = true // 默认可用
+    @field:SerializedName("isSelect") var isSelected: Boolean = false,
+    @field:SerializedName("isEnable") var isEnabled: Boolean = true // 默认可用
 )

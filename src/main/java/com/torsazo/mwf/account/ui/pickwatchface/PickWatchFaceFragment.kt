@@ -193,7 +193,7 @@ class PickWatchFaceFragment :
             // With a null entryType, a successful exchange does not navigate anywhere.
             entryType?.let { type ->
                 val destination = ActionExchangeWatchFaceDirections
-                    .actionExchangeWatchFace(type)
+                    .actionWithEntryType(type)
                 findNavController().navigate(destination)
             }
         }

@@ -131,7 +131,7 @@ class PickWatchFaceStyleFragment : InjectableFragment(LayoutIds.fragment_pick_wa
             categoryResultList += it
             pickWatchFaceStyleAdapter.notifyDataSetChanged()
         }
-        easterEggEnabled = result.hasEgg
+        easterEggEnabled = result.isHasEgg
         if (easterEggEnabled) {
             binding.confirmButton.text = getString(StringResources.submit_with_easter_egg)
         } else {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.torsazo.mwf.base.widget.tagflowlayout.TagFlowLayout
-import listener.TagSelectListener
+import app.listener.TagSelectListener
 import logging.AppLogger
 import app.account.model2.Category
 import tagadapter.TagAdapter
@@ -31,8 +31,6 @@ class PickWatchFaceStyleAdapter(
     }
 
     private var listener: TagSelectListener? = null
-
-    private val tags = ArrayList<String>()
 
     /**
      * Converted to pixels once at construction, so each tag gets 8dp top and bottom and 12dp left
@@ -57,10 +55,8 @@ class PickWatchFaceStyleAdapter(
             }
         }
         val localTagList = item.tagList
-        localTagList?.let {
-            tags.clear()
-            tags.addAll(localTagList)
-        }
+        // Each row gets its own list, so a row shows its own tags (none when tagList is null).
+        val tags = localTagList ?: emptyList()
         holder.flowLayout.adapter = TagAdapter.create<String>(tags) {
             bindView { parent, position, t ->
                 val textView = TextView(parent.context)
@@ -101,11 +97,11 @@ class PickWatchFaceStyleAdapter(
             // unchanged.
             val newItem = Category(item.categoryId, item.categoryName, selectTags)
             // Nothing is reported until setTagSelectListener has been called.
-            listener?.onTagsSelected(newItem, selectIds.size)
+            listener?.onCategorySelected(newItem, selectIds.size)
         }
         // Clicking the item ends the selection
         holder.itemView.setOnClickListener {
-            listener?.onItemClick()
+            listener?.hideKeyboard()
         }
     }
 

@@ -1,0 +1,6 @@
+package listener
+
+/** A watch face card was tapped; id is the face's id. */
+interface WatchFaceClickListener {
+    fun onWatchFaceClick(id: Int)
+}
