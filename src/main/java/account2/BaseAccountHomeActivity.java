@@ -1,22 +1,24 @@
 package account2;
 
 import android.content.Context;
+import android.os.Bundle;
 
-import androidx.lifecycle.e0_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.torsazo.mwf.account.AccountHomeActivity;
 
 import app.resource.BaseActivity;
-import context.ContextListener;
-import injection.GeneratedComponent;
-import injection.InjectionCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import viewmodel.HiltViewModelFactories;
 
 /**
  * Holds a lazily built component manager and injects the activity once a context is available.
  */
-public abstract class BaseAccountHomeActivity extends BaseActivity implements GeneratedComponent {
-   public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class BaseAccountHomeActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+   public volatile ActivityComponentManager componentManager;
    public final Object componentManagerLock;
    public boolean injected;
 
@@ -32,7 +34,7 @@ public abstract class BaseAccountHomeActivity extends BaseActivity implements Ge
     * Injection runs from onContextAvailable, not from the constructor.
     */
    public final void registerContextListener() {
-      this.O(new ContextListener() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             BaseAccountHomeActivity.this.inject();
@@ -41,7 +43,7 @@ public abstract class BaseAccountHomeActivity extends BaseActivity implements Ge
    }
 
    // Lazily creates the component manager with double-checked locking.
-   public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       // componentManager is volatile, so an instance published by another thread is seen fully
       // built. The second null check inside the lock keeps two threads from both creating one.
       if (this.componentManager == null) {
@@ -58,8 +60,8 @@ public abstract class BaseAccountHomeActivity extends BaseActivity implements Ge
     * getComponentManager calls this at most once per instance, and only while holding
     * componentManagerLock.
     */
-   public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-      return new dagger.hilt.android.internal.managers.a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    public void inject() {
@@ -67,7 +69,7 @@ public abstract class BaseAccountHomeActivity extends BaseActivity implements Ge
       // injection instead of running it twice.
       if (!this.injected) {
          this.injected = true;
-         ((AccountHomeInjector)this.generatedComponent()).injectAccountHomeActivity((AccountHomeActivity)InjectionCasts.cast(this));
+         ((AccountHomeInjector)this.generatedComponent()).injectAccountHomeActivity((AccountHomeActivity)UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -77,11 +79,20 @@ public abstract class BaseAccountHomeActivity extends BaseActivity implements Ge
     */
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().j();
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
-   public e0_2.b_2 getDefaultViewModelProviderFactory() {
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return HiltViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   /** The layout the activity shows, set as its content in onCreate. */
+   public abstract int getLayoutResId();
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(this.getLayoutResId());
    }
 }

@@ -15,6 +15,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.torsazo.mwf.MagicPhoneCnApp;
 import com.torsazo.mwf.main.HomeActivity;
+import com.torsazo.mwf.account.AccountHomeActivity;
 
 import javax.inject.Provider;
 
@@ -224,6 +225,10 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectHomeActivity(HomeActivity homeActivity) {
+        }
+
+        @Override
+        public void injectAccountHomeActivity(AccountHomeActivity accountHomeActivity) {
         }
     }
 

@@ -8,12 +8,14 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import home.HomeActivityInjector;
 
+import account2.AccountHomeInjector;
+
 import viewmodel.HiltViewModelFactories;
 
 /**
  * ActivityCImpl extends this class, so it must implement every activity injector listed here, plus
  * the view model and fragment builder entry points.
  */
-public abstract class GeneratedComponentBase implements HomeActivityInjector, ActivityComponent, HiltViewModelFactories.ActivityEntryPoint,
+public abstract class GeneratedComponentBase implements HomeActivityInjector, AccountHomeInjector, ActivityComponent, HiltViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

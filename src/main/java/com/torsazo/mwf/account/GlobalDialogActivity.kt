@@ -57,7 +57,7 @@ class GlobalDialogActivity() : AppCompatActivity() {
             .setMessage(StringResources.please_login_msg)
             .setCancelable(false)
             .setPositiveButton(StringResources.please_login_btn) { _, _ -> navigateToMain() }
-            .create()
+            .show()
     }
 
     private fun navigateToMain() {
