@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import account2.ResourceIds
 import account2.StringResources
-import accountui.BaseBindingActivity
+import app.resource.BaseBindingActivity
 import accountui.DeleteViewModel
 import app.databinding.DeleteAccountActivityBinding
 import common.AppContext
@@ -25,7 +25,7 @@ class DeleteAccountActivity : BaseBindingActivity<DeleteAccountActivityBinding>(
     private var accountService: LoginManager? = null
     private val deleteViewModel = DeleteViewModel(AppContext.get())
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): DeleteAccountActivityBinding {
+    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): DeleteAccountActivityBinding {
         return DeleteAccountActivityBinding.inflate(inflater, parent, false)
     }
 

@@ -1,0 +1,91 @@
+package com.torsazo.mwf.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import account2.ResourceIds;
+import api.AccountApi;
+import api.RetrofitClient;
+import app.account.model2.AccountResponse;
+import app.account.model2.PhoneCaptchaRequest;
+import backend.BackendServer;
+import com.torsazo.mwf.account.ui.delete.DeleteAccountActivity;
+import common.AppContext;
+import settings.AccountSettings;
+
+/** The account screens of the profile area, run against the backend stand-in with a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountProfileTest {
+    private BackendServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        server = BackendServer.start(0);
+        System.setProperty(RetrofitClient.SERVER_BASE_URL, server.getBaseUrl());
+        AccountApi api = new AccountApi();
+        api.sendCaptcha("sms", "13800138000", null, AccountConstant.toCaptchaType("type_login_cn", false)).toBlocking().single();
+        PhoneCaptchaRequest request = new PhoneCaptchaRequest();
+        request.phone = "13800138000";
+        request.captcha = lastCode();
+        request.source = "android";
+        AccountSettings.saveToken(api.loginByCaptcha(request).toBlocking().single().data.token);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(RetrofitClient.SERVER_BASE_URL);
+        server.stop();
+    }
+
+    private String lastCode() {
+        List<String> log = server.log();
+        for (int i = log.size() - 1; i >= 0; i--) {
+            if (log.get(i).startsWith("captcha ")) return log.get(i).split(" ")[1];
+        }
+        throw new AssertionError("no captcha sent");
+    }
+
+    /** Runs the main looper until the condition holds (server replies arrive from another thread). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void deleteAccountDeletesOnTheServerSignsOutAndRestarts() throws Exception {
+        DeleteAccountActivity activity = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
+        activity.findViewById(ResourceIds.btn_completed).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.tv_delete).performClick();
+
+        await(activity::isFinishing);
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("magicface.MAIN", restart.getAction());
+        assertNull(AccountSettings.getToken());
+        AccountResponse info = new AccountApi().getAccountInfo().onErrorReturn(e -> null).toBlocking().single();
+        assertFalse(info != null && info.isSuccess());
+    }
+}
