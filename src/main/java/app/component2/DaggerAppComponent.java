@@ -16,6 +16,15 @@ import com.google.common.collect.ImmutableSet;
 import com.torsazo.mwf.MagicPhoneCnApp;
 import com.torsazo.mwf.main.HomeActivity;
 import com.torsazo.mwf.account.AccountHomeActivity;
+import com.torsazo.mwf.accountandsafety.AccountAndSafetyActivity;
+
+import app.elvivex.AccountAndSafetyMembersInjector;
+import app.elvivex.AccountDialogs;
+import app.elvivex.ProvidesActionBarProvider;
+import app.elvivex.ProvidesBackBarProvider;
+import app.elvivex.ProvidesMenuBarProvider;
+import app.elvivex.ProvidesStatusBarProvider;
+import app.elvivex.ProvidesTitleBarProvider;
 
 import javax.inject.Provider;
 
@@ -229,6 +238,17 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectAccountHomeActivity(AccountHomeActivity accountHomeActivity) {
+        }
+
+        @Override
+        public void injectAccountAndSafetyActivity(AccountAndSafetyActivity accountAndSafetyActivity) {
+            // Each dialog is built from the AccountDialogs module on the activity's first get.
+            AccountDialogs dialogs = new AccountDialogs();
+            AccountAndSafetyMembersInjector.injectTitleProvider(accountAndSafetyActivity, DoubleCheck.lazy(() -> ProvidesMenuBarProvider.createMenuBar(dialogs, this.activity)));
+            AccountAndSafetyMembersInjector.injectActionBarProvider(accountAndSafetyActivity, DoubleCheck.lazy(() -> ProvidesActionBarProvider.createActionBar(dialogs, this.activity)));
+            AccountAndSafetyMembersInjector.injectToolbarProvider(accountAndSafetyActivity, DoubleCheck.lazy(() -> ProvidesTitleBarProvider.createTitleBar(dialogs, this.activity)));
+            AccountAndSafetyMembersInjector.injectMenuProvider(accountAndSafetyActivity, DoubleCheck.lazy(() -> ProvidesBackBarProvider.createBackBar(dialogs, this.activity)));
+            AccountAndSafetyMembersInjector.injectBackProvider(accountAndSafetyActivity, DoubleCheck.lazy(() -> ProvidesStatusBarProvider.createStatusBar(dialogs, this.activity)));
         }
     }
 

@@ -10,12 +10,14 @@ import home.HomeActivityInjector;
 
 import account2.AccountHomeInjector;
 
+import app.elvivex.AccountAndSafetyEntryPoint;
+
 import viewmodel.HiltViewModelFactories;
 
 /**
  * ActivityCImpl extends this class, so it must implement every activity injector listed here, plus
  * the view model and fragment builder entry points.
  */
-public abstract class GeneratedComponentBase implements HomeActivityInjector, AccountHomeInjector, ActivityComponent, HiltViewModelFactories.ActivityEntryPoint,
+public abstract class GeneratedComponentBase implements HomeActivityInjector, AccountHomeInjector, AccountAndSafetyEntryPoint, ActivityComponent, HiltViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

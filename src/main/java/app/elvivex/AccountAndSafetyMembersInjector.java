@@ -1,6 +1,6 @@
 package app.elvivex;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import dagger.Lazy;
 
@@ -13,27 +13,27 @@ import com.torsazo.mwf.accountandsafety.AccountAndSafetyActivity;
 public final class AccountAndSafetyMembersInjector {
 
     public static void injectActionBarProvider(AccountAndSafetyActivity instance,
-            Lazy<b_2> actionBarProvider) {
+            Lazy<AlertDialog> actionBarProvider) {
         instance.bindAccountDialog = actionBarProvider;
     }
 
     public static void injectToolbarProvider(AccountAndSafetyActivity instance,
-            Lazy<b_2> toolbarProvider) {
+            Lazy<AlertDialog> toolbarProvider) {
         instance.bindAccountWhenSetPasswordDialog = toolbarProvider;
     }
 
     public static void injectTitleProvider(AccountAndSafetyActivity instance,
-            Lazy<b_2> titleProvider) {
+            Lazy<AlertDialog> titleProvider) {
         instance.changeAccountDialog = titleProvider;
     }
 
     public static void injectMenuProvider(AccountAndSafetyActivity instance,
-            Lazy<b_2> menuProvider) {
+            Lazy<AlertDialog> menuProvider) {
         instance.setPasswordDialog = menuProvider;
     }
 
     public static void injectBackProvider(AccountAndSafetyActivity instance,
-            Lazy<b_2> backProvider) {
+            Lazy<AlertDialog> backProvider) {
         instance.tipsDialog = backProvider;
     }
 }

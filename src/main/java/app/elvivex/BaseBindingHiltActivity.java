@@ -2,18 +2,16 @@ package app.elvivex;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.torsazo.mwf.accountandsafety.AccountAndSafetyActivity;
 
 import app.resource.BaseBindingActivity;
 
-import components.GeneratedComponent;
-import components.InjectionCasts;
-
-import contextaware.ContextAvailableListener;
-
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -24,12 +22,12 @@ import viewmodel.HiltViewModelFactories;
  * @param <VB> view binding type of the activity
  */
 public abstract class BaseBindingHiltActivity<VB extends ViewBinding>
-        extends BaseBindingActivity<VB> implements GeneratedComponent {
+        extends BaseBindingActivity<VB> implements GeneratedComponentManager<Object> {
     /**
      * volatile so that the double-checked creation in componentManager() publishes a fully built
      * manager to other threads.
      */
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -43,7 +41,7 @@ public abstract class BaseBindingHiltActivity<VB extends ViewBinding>
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -55,7 +53,7 @@ public abstract class BaseBindingHiltActivity<VB extends ViewBinding>
      * Double-checked locking: the lock is taken only while the manager is still null, so it is
      * created at most once.
      */
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -66,8 +64,8 @@ public abstract class BaseBindingHiltActivity<VB extends ViewBinding>
         return componentManager;
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -75,17 +73,17 @@ public abstract class BaseBindingHiltActivity<VB extends ViewBinding>
         if (!injected) {
             injected = true;
             // Members injection runs once, through the activity's generated component.
-            ((AccountAndSafetyEntryPoint) generatedComponent()).injectAccountAndSafetyActivity((AccountAndSafetyActivity) InjectionCasts.cast(this));
+            ((AccountAndSafetyEntryPoint) generatedComponent()).injectAccountAndSafetyActivity((AccountAndSafetyActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().j();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public e0_2.b_2 v() {
-        return HiltViewModelFactories.createForActivity(this, super.v());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,6 @@ package app.elvivex
 
 import android.app.Application
 import android.text.TextUtils
-import androidx.lifecycle.r_2
 import api.AccountApi
 import app.component.DefaultComponentProvider
 import app.account.model2.AccountInfo
@@ -24,20 +23,20 @@ class BindAccountViewModel(application: Application) : BaseViewModel(application
   /**
    * Results go to these fields. bindEvent carries both empty input and transport failures.
    */
-  val bindSuccess = r_2<Boolean?>()
-  val bindError = r_2<String?>()
-  val unbindSuccess = r_2<Boolean?>()
-  val unbindError = r_2<String?>()
+  val bindSuccess = LiveData2<Boolean?>()
+  val bindError = LiveData2<String?>()
+  val unbindSuccess = LiveData2<Boolean?>()
+  val unbindError = LiveData2<String?>()
   val bindEvent = LiveData2<Boolean?>()
 
-  fun onAuthCancel(t: String) {
+  fun onAuthCancel(t: String?) {
     AppLogger.d("AccountAndSafetyModel", "authCancel type : %s", t)
   }
 
   /**
    * The message is logged and also shown to the user as a toast.
    */
-  fun onAuthFail(type: String, msg: String) {
+  fun onAuthFail(type: String?, msg: String?) {
     AppLogger.d("AccountAndSafetyModel", "authFail type : %s, msg : %s", type, msg)
     ToastUtils.show(msg)
   }
@@ -69,7 +68,7 @@ class BindAccountViewModel(application: Application) : BaseViewModel(application
   /**
    * Empty type or code posts bindEvent and sends no request.
    */
-  fun thirdPartyBind(type: String, code: String) {
+  fun thirdPartyBind(type: String?, code: String?) {
     if (TextUtils.isEmpty(type) || TextUtils.isEmpty(code)) {
       bindEvent.n(true)
     } else {
@@ -111,7 +110,7 @@ class BindAccountViewModel(application: Application) : BaseViewModel(application
   /**
    * Empty type posts bindEvent without a request, the same signal as a failed call.
    */
-  fun thirdPartyUnbind(type: String) {
+  fun thirdPartyUnbind(type: String?) {
     if (TextUtils.isEmpty(type)) {
       bindEvent.n(true)
     } else {

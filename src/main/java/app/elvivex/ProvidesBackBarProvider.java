@@ -2,17 +2,15 @@ package app.elvivex;
 
 import android.content.Context;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
-import helpers.ToolbarHelper;
+import dagger.internal.Preconditions;
 
-import factories.ToolbarProviderFactory;
-
-public final class ProvidesBackBarProvider implements ToolbarProviderFactory  {
+public final class ProvidesBackBarProvider  {
     /**
      * Builds setPasswordDialog for the context and returns it wrapped by ToolbarHelper.
      */
-    public static b_2 createBackBar(AccountDialogs dialogs, Context context) {
-        return ToolbarHelper.wrap(dialogs.setPasswordDialog(context));
+    public static AlertDialog createBackBar(AccountDialogs dialogs, Context context) {
+        return Preconditions.checkNotNullFromProvides(dialogs.setPasswordDialog(context));
     }
 }

@@ -2,17 +2,15 @@ package app.elvivex;
 
 import android.content.Context;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
-import helpers.ToolbarHelper;
+import dagger.internal.Preconditions;
 
-import factories.ToolbarProviderFactory;
-
-public final class ProvidesMenuBarProvider implements ToolbarProviderFactory  {
+public final class ProvidesMenuBarProvider  {
     /**
      * Builds changeAccountDialog for the context and returns it wrapped by ToolbarHelper.
      */
-    public static b_2 createMenuBar(AccountDialogs dialogs, Context context) {
-        return ToolbarHelper.wrap(dialogs.changeAccountDialog(context));
+    public static AlertDialog createMenuBar(AccountDialogs dialogs, Context context) {
+        return Preconditions.checkNotNullFromProvides(dialogs.changeAccountDialog(context));
     }
 }

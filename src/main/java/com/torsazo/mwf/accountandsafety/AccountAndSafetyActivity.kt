@@ -17,8 +17,7 @@ import app.binding.AccountAndSafetyBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torsazo.mwf.account.data.AccountManager
 import com.torsazo.mwf.account.ui.delete.DeleteAccountActivity
-import config.AccountEnvironment
-import config.CommonStrings
+import account2.AccountResources
 import dagger.hilt.android.AndroidEntryPoint
 import event.AccountEventListener
 import config.FeatureFlags
@@ -44,15 +43,15 @@ import common.ToastUtils
 class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding>(),
     View.OnClickListener, AccountEventListener, LoginListener {
 
-    private lateinit var changeAccountDialog: DialogProvider<AlertDialog>
+    lateinit var changeAccountDialog: DialogProvider<AlertDialog>
 
-    private lateinit var bindAccountDialog: DialogProvider<AlertDialog>
+    lateinit var bindAccountDialog: DialogProvider<AlertDialog>
 
-    private lateinit var tipsDialog: DialogProvider<AlertDialog>
+    lateinit var tipsDialog: DialogProvider<AlertDialog>
 
-    private lateinit var bindAccountWhenSetPasswordDialog: DialogProvider<AlertDialog>
+    lateinit var bindAccountWhenSetPasswordDialog: DialogProvider<AlertDialog>
 
-    private lateinit var setPasswordDialog: DialogProvider<AlertDialog>
+    lateinit var setPasswordDialog: DialogProvider<AlertDialog>
 
     private lateinit var loginMgr: LoginManager
 
@@ -79,7 +78,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
         refreshThirdPartyItems()
     }
 
-    override fun inflateBinding(
+    override fun createViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): AccountAndSafetyBinding {
@@ -94,7 +93,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
         if (thirdAccountList.isNotEmpty()) {
             thirdAccountList.forEach { view ->
                 val entity = view.tag as ThirdPartyEntity
-                val itemValueTv = view.findViewById<TextView>(ViewIds.tv_item_value)
+                val itemValueTv = view.findViewById<TextView>(ViewIds.tv_item_value)!!
                 when (entity.type) {
                     "qq" -> {
                         if (AccountSettings.isQqLinked()) {
@@ -137,7 +136,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
                 if (entity != null) {
                     val itemView: ViewGroup = LayoutInflater.from(this)
                         .inflate(LayoutIds.layout_account_item, llContainer, false) as ViewGroup
-                    val itemLabelTv = itemView.findViewById<TextView>(ViewIds.tv_item_label)
+                    val itemLabelTv = itemView.findViewById<TextView>(ViewIds.tv_item_label)!!
                     itemLabelTv.text = entity.label
                     // onClick and refreshThirdPartyItems both rely on this tag to find the entity.
                     itemView.tag = entity
@@ -197,7 +196,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
                     val dialog: AlertDialog = changeAccountDialog.get()
                     val tips = String.format(
                         getString(StringResources.change_account_content),
-                        getString(AccountEnvironment.appNameRes()),
+                        getString(AccountResources.brandNameRes),
                         AccountUtils.getLinkedAccountName()
                     )
                     dialog.setMessage(tips)
@@ -303,7 +302,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
             showLoading(getString(StringResources.bind_ing_account))
         }
 
-        accountViewModel.thirdPartyBind2(type, uniqueId)
+        accountViewModel.thirdPartyBind(type, uniqueId)
     }
 
     private fun initViews() {
@@ -313,7 +312,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
         )
 
         binding.idValue.text = AccountSettings.getAccountId()
-        binding.accountLabel.text = getString(AccountEnvironment.accountLabelRes())
+        binding.accountLabel.text = getString(AccountResources.accountNameRes)
 
         refreshSecurityStatus()
 
@@ -351,7 +350,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
                         setPasswordDialog.get().show()
                     } else {
                         // This unbinds the type saved by the click that opened the dialog.
-                        accountViewModel.thirdPartyUnbind2(thirdPartyType)
+                        accountViewModel.thirdPartyUnbind(thirdPartyType)
                     }
                 }
             }
@@ -386,7 +385,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
             // The dialog is reused, so the message and button are set again on every call.
             dialog.setButton(
                 DialogInterface.BUTTON_POSITIVE,
-                getString(CommonStrings.common_confirm)
+                getString(StringResources.common_confirm)
             ) { dialog: DialogInterface?, which: Int -> }
             dialog.show()
         }
@@ -397,7 +396,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
         ToastUtils.show(StringResources.bind_success)
     }
 
-    private fun showBindMessage(tips: String) {
+    private fun showBindMessage(tips: String?) {
         val message = AccountUtils.getErrorMsg(this, tips)
         showMessageDialog(message)
     }
@@ -408,7 +407,7 @@ class AccountAndSafetyActivity : BaseBindingHiltActivity<AccountAndSafetyBinding
         loginMgr.refreshAccount()
     }
 
-    private fun onBindFailed(tips: String) {
+    private fun onBindFailed(tips: String?) {
         hideLoading()
         showMessageDialog(AccountUtils.getErrorMsg(this, tips))
         // Reloads the login manager's state after a failed bind.
