@@ -12,13 +12,13 @@ import com.torsazo.mwf.account.ui.oldaccount.OldAccountFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gc.ContextChecks;
+import checks.ContextChecks;
 
 import viewmodel.HiltViewModelFactories;
 
-import lc.GeneratedComponentManager;
-import lc.InjectionCasts;
-import lc.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import app.resource.BaseFragment;
 
@@ -26,7 +26,7 @@ import app.resource.BaseFragment;
  * This base injects dependencies on attach, and the injection is bound to OldAccountFragment
  * through the cast in injectIfNeeded.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
   // Hilt context wrapper around the fragment's base Context, created lazily.
   public ContextWrapper contextWrapper;
 
@@ -101,8 +101,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       // The flag is set before injecting, so a failed inject is never retried and a nested call
       // cannot inject twice.
       injected = true;
-      ((OldAccountInjector) generatedComponent()).inject(
-          (OldAccountFragment) InjectionCasts.cast(this));
+      ((OldAccountInjector) generatedComponent()).injectOldAccountFragment(
+          (OldAccountFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -9,5 +9,5 @@ public interface OldAccountInjector {
   /**
    * HiltFragmentBase calls this at most once per fragment instance.
    */
-  void inject(OldAccountFragment fragment);
+  void injectOldAccountFragment(OldAccountFragment fragment);
 }

@@ -3,6 +3,8 @@ package app.component2;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import viewmodel.HiltViewModelFactories;
+import app.feedback.FragmentInjector;
+import app.watchface.ui.PickWatchFaceInjector;
 
 /**
  * Component base that combines the app's injector entry points.
@@ -10,6 +12,8 @@ import viewmodel.HiltViewModelFactories;
 public abstract class AppComponentBase implements
     FragmentComponent,
     HiltViewModelFactories.FragmentEntryPoint,
-    GeneratedComponent {
+    GeneratedComponent,
+    PickWatchFaceInjector,
+    FragmentInjector {
 
 }

@@ -16,6 +16,11 @@ import com.google.common.collect.ImmutableSet;
 import com.torsazo.mwf.MagicPhoneCnApp;
 import com.torsazo.mwf.main.HomeActivity;
 import com.torsazo.mwf.account.AccountHomeActivity;
+import com.torsazo.mwf.account.ui.pickwatchface.PickWatchFaceFragment;
+import com.torsazo.mwf.account.ui.pickwatchfacestyle.PickWatchFaceStyleFragment;
+import app.watchface.ui.DialogModule;
+import app.watchface.ui.DialogSource;
+import app.watchface.ui.PickWatchFaceCallbackInjector;
 import com.torsazo.mwf.accountandsafety.AccountAndSafetyActivity;
 
 import app.elvivex.AccountAndSafetyMembersInjector;
@@ -194,6 +199,15 @@ public final class DaggerAppComponent {
             this.appComponentImpl = appComponentImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
+        }
+
+        @Override
+        public void injectPickWatchFaceFragment(PickWatchFaceFragment pickWatchFaceFragment) {
+            PickWatchFaceCallbackInjector.injectCallback(pickWatchFaceFragment, DoubleCheck.lazy(() -> DialogModule.provideDialog(new DialogSource(), this.activityCImpl.activity)));
+        }
+
+        @Override
+        public void injectPickWatchFaceStyleFragment(PickWatchFaceStyleFragment pickWatchFaceStyleFragment) {
         }
 
         @Override

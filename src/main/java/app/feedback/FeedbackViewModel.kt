@@ -3,8 +3,14 @@ package app.feedback
 import android.app.Application
 import app.account.model2.Category
 import app.account.model2.WatchFaceStyleData
+import app.component.DefaultComponentProvider
 import base.BaseViewModel
-import app.livedata.LiveData2
+import common.ToastUtils
+import subscriber.BaseSubscriber
+import util.LiveData2
+import watchface.FeedbackRequest
+import watchface.WatchFaceApi
+import watchface.WatchFaceStyleResponse
 
 class FeedbackViewModel(app: Application) : BaseViewModel(app) {
 
@@ -12,24 +18,29 @@ class FeedbackViewModel(app: Application) : BaseViewModel(app) {
 
     val submitState = LiveData2 <Boolean>()
 
+    private val api = WatchFaceApi()
+    private val scheduler = DefaultComponentProvider.getInstance()
+
+    /** The style categories with their tags, and whether a free face awaits, from the server. */
     fun loadCategories() {
-        val category = mutableListOf<Category>()
-        repeat(6) {
-            category.add(
-                Category(
-                    id = it,
-                    categoryId = "categoryId$it",
-                    categoryList = listOf("数字$it", "指针$it", "进度值$it", "炫酷$it", "科技$it", "动漫$it")
-                )
-            )
-        }
-        categoryData.value = WatchFaceStyleData(
-            category,
-            true
-        )
+        addSubscription(api.styleCategories.subscribeOn(scheduler.serviceComponent).observeOn(scheduler.appComponent)
+            .subscribe(object : BaseSubscriber<WatchFaceStyleResponse>() {
+                override fun onNext(response: WatchFaceStyleResponse) {
+                    if (response.isSuccess) categoryData.value = response.data else ToastUtils.show(response.errorMsg)
+                }
+            }))
     }
 
-    fun submitFeedback(categoryList: MutableList<Category>, suggestion: String) {
-        submitState.value = true
+    /** Sends the picked categories (each with its chosen tags) and the suggestion to the server. */
+    fun submitFeedback(categoryList: List<Category>, suggestion: String) {
+        val request = FeedbackRequest()
+        request.categoryList = categoryList
+        request.suggestion = suggestion
+        addSubscription(api.submitFeedback(request).subscribeOn(scheduler.serviceComponent).observeOn(scheduler.appComponent)
+            .subscribe(object : BaseSubscriber<WatchFaceStyleResponse>() {
+                override fun onNext(response: WatchFaceStyleResponse) {
+                    if (response.isSuccess) submitState.value = true else ToastUtils.show(response.errorMsg)
+                }
+            }))
     }
 }

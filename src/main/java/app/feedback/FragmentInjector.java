@@ -6,5 +6,5 @@ import com.torsazo.mwf.account.ui.pickwatchfacestyle.PickWatchFaceStyleFragment;
  * The fragment casts its generated component to this type before injecting.
  */
 public interface FragmentInjector {
-    void injectFragment(PickWatchFaceStyleFragment fragment);
+    void injectPickWatchFaceStyleFragment(PickWatchFaceStyleFragment fragment);
 }

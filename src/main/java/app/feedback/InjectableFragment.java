@@ -12,18 +12,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torsazo.mwf.account.ui.pickwatchfacestyle.PickWatchFaceStyleFragment;
 
 import app.resource.BaseFragment;
-import contextfix.ContextChecks;
+import checks.ContextChecks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import injection.GeneratedComponent;
-import injection.InjectionCasts;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for the pick-watch-face-style fragment. It wraps its context, builds its component lazily
  * and injects itself once on attach.
  */
-public abstract class InjectableFragment extends BaseFragment implements GeneratedComponent {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     // Only the first wrapped context is stored; later calls keep returning the same wrapper.
     public ContextWrapper contextWrapper;
     public boolean getContextFixEnabled;
@@ -100,7 +100,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             FragmentInjector injector = ((FragmentInjector) generatedComponent());
             // This cast ties the base class to PickWatchFaceStyleFragment. Any other subclass
             // fails here.
-            injector.injectFragment((PickWatchFaceStyleFragment) InjectionCasts.cast(this));
+            injector.injectPickWatchFaceStyleFragment((PickWatchFaceStyleFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -60,6 +60,18 @@ abstract class BaseFragment : Fragment {
         activity?.window?.statusBarColor = color
     }
 
+    /** Shows the Up arrow in the host's action bar. */
+    fun setupToolbar() {
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    fun initToolbar() = setupToolbar()
+
+    /** Hides the soft keyboard. */
+    open fun hideKeyboard() = util.KeyboardUtils.hideKeyboard(activity, view)
+
+    fun hideInput() = hideKeyboard()
+
     override fun onDestroyView() {
         hideLoading()
         super.onDestroyView()

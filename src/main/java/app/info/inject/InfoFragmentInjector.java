@@ -6,5 +6,5 @@ import com.torsazo.mwf.account.ui.info.InfoFragment;
  * AppComponentBase implements this; injectOnce casts the generated component to it.
  */
 public interface InfoFragmentInjector {
-  void inject(InfoFragment root);
+  void injectInfoFragment(InfoFragment root);
 }

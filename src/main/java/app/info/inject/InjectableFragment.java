@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ContextChecks;
-import app.hilt.GeneratedComponent;
-import app.hilt.InjectionCasts;
-import app.hilt.Preconditions;
+import checks.ContextChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 import app.resource.BaseFragment;
 
 import com.torsazo.mwf.account.ui.info.InfoFragment;
@@ -21,7 +21,7 @@ import viewmodel.HiltViewModelFactories;
 /**
  * Injection base of {@link InfoFragment}: wraps its context and injects it once attached.
  */
-public abstract class InjectableFragment extends BaseFragment implements GeneratedComponent {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
   /**
    * Guards the one-time creation of componentManager in getComponentManager.
@@ -31,7 +31,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
   /**
    * Volatile so the unlocked first read in getComponentManager sees a fully built manager.
    */
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public ContextWrapper componentContext;
   public boolean contextChecked;
   public boolean injected = false;
@@ -41,20 +41,20 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
   }
 
   /**
-   * Builds the wrapper once from super.A(). Later changes to super.A() do not replace it.
+   * Builds the wrapper once from super.getContext(). Later changes to it do not replace it.
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.f_2.b(super.A(), this);
-      contextChecked = ContextChecks.isValidContext(super.A());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = ContextChecks.isValidContext(super.getContext());
     }
   }
 
   @Override
-  public Context A() {
-    // Returns null only while no wrapper exists and super.A() is null. Once a wrapper is built, it
-    // is returned even if super.A() later becomes null.
-    if ((super.A() == null) && !contextChecked) {
+  public Context getContext() {
+    // Returns null only while no wrapper exists and super.getContext() is null. Once a wrapper is
+    // built, it is returned even if super.getContext() later becomes null.
+    if ((super.getContext() == null) && !contextChecked) {
       return null; // Avoid creating componentContext.
     } else {
       ensureComponentContext();
@@ -63,16 +63,16 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
   }
 
   @Override
-  public LayoutInflater K0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.K0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning to inflate in this Fragment, rather than any parent Activity
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Double-checked locking: createComponentManager runs at most once per instance.
    */
-  public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -84,10 +84,10 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
   }
 
   /**
-   * Override to create a custom {@link dagger.hilt.android.internal.managers.f_2} with custom behavior.
+   * Override to create a custom {@link dagger.hilt.android.internal.managers.FragmentComponentManager} with custom behavior.
    */
-  public dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.f_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /**
@@ -96,28 +96,28 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((InfoFragmentInjector) generatedComponent()).inject((InfoFragment) InjectionCasts.cast(this));
+      ((InfoFragmentInjector) generatedComponent()).injectInfoFragment((InfoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().j();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public e0_2.b_2 v() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.v());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void x0(Activity activity) {
-    super.x0(activity);
-    // A second attach must reach the same activity instance that f_2.d returns for the existing
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A second attach must reach the same activity instance that findActivity returns for the existing
     // wrapper; otherwise checkState fails.
     Preconditions.checkState(
         componentContext == null
-            || dagger.hilt.android.internal.managers.f_2.d(componentContext) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentContext();
@@ -125,9 +125,9 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
   }
 
   @Override
-  public void y0(Context context) {
-    // Same as x0 but without the same-activity check.
-    super.y0(context);
+  public void onAttach(Context context) {
+    // Same as the Activity overload but without the same-activity check.
+    super.onAttach(context);
     ensureComponentContext();
     injectOnce();
   }

@@ -12,13 +12,13 @@ import com.torsazo.mwf.account.ui.pickwatchface.PickWatchFaceFragment;
 
 import app.resource.BaseFragment;
 
-import contexts.ContextChecks;
+import checks.ContextChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
-import hilt.InjectionCasts;
-import hilt.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -26,7 +26,7 @@ import viewmodel.HiltViewModelFactories;
  * Base fragment that sets up the component, wraps its context and injects PickWatchFaceFragment
  * once on attach.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponent {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean contextChecked;
@@ -121,7 +121,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
             // Both onAttach overloads can fire for one attach, so the flag is set before injecting
             // to keep injection single.
             injected = true;
-            ((PickWatchFaceInjector) generatedComponent()).injectFragment((PickWatchFaceFragment) InjectionCasts.cast(this));
+            ((PickWatchFaceInjector) generatedComponent()).injectPickWatchFaceFragment((PickWatchFaceFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -4,15 +4,13 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-import factory.ToolbarProviderFactory;
+import dagger.internal.Preconditions;
 
-import helper.ToolbarHelper;
-
-public final class DialogModule implements ToolbarProviderFactory {
+public final class DialogModule {
     /**
      * The dialog from the source is passed through ToolbarHelper.wrapDialog before it is returned.
      */
     public static AlertDialog provideDialog(DialogSource source, Context context) {
-        return ToolbarHelper.wrapDialog(source.create(context));
+        return Preconditions.checkNotNullFromProvides(source.create(context));
     }
 }

@@ -7,5 +7,5 @@ import com.torsazo.mwf.account.ui.pickwatchface.PickWatchFaceFragment;
  * PickWatchFaceFragment.
  */
 public interface PickWatchFaceInjector {
-    void injectFragment(PickWatchFaceFragment fragment);
+    void injectPickWatchFaceFragment(PickWatchFaceFragment fragment);
 }

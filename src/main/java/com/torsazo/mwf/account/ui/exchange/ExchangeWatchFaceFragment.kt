@@ -19,7 +19,8 @@ import com.torsazo.mwf.account.AccountHomeActivity
 import com.torsazo.mwf.base.utils.viewBinding
 import display.ScreenUtils
 import display.DimensionUtils
-import exchangeui.BaseFragment
+import app.resource.BaseFragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import exchangeui.ExchangeViewModel
 import listener.ItemToggleListener
 import watchface.WatchFaceAdapter
@@ -53,13 +54,13 @@ class ExchangeWatchFaceFragment : BaseFragment(LayoutIds.fragment_exchange_watch
         selectedItem?.let { viewModel.exchange(it) }
     }
 
-    override fun J0() {
-        super.J0()
+    override fun onDetach() {
+        super.onDetach()
         accountActivity = null
     }
 
-    override fun W0() {
-        super.W0()
+    override fun onResume() {
+        super.onResume()
         setupBackKey()
     }
 
@@ -147,7 +148,7 @@ class ExchangeWatchFaceFragment : BaseFragment(LayoutIds.fragment_exchange_watch
                 accountActivity?.let {
                     val intent = Intent(ACTION_EXCHANGE_SUCCESS)
                     intent.putExtra(EXTRA_FACE_DETAIL_URL, detailUrl)
-                    x0.a_2.b(it).d(intent)
+                    LocalBroadcastManager.getInstance(it).sendBroadcast(intent)
                 }
             }
 

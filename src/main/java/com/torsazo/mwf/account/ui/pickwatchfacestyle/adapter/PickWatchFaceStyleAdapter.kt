@@ -116,9 +116,9 @@ class PickWatchFaceStyleAdapter(
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.tagTitle)
-        val arrow: CheckBox = view.findViewById(R.id.tagArrow)
-        val flowLayout: TagFlowLayout = view.findViewById(R.id.flowLayout)
+        val title: TextView = view.findViewById(R.id.tagTitle)!!
+        val arrow: CheckBox = view.findViewById(R.id.tagArrow)!!
+        val flowLayout: TagFlowLayout = view.findViewById(R.id.flowLayout)!!
     }
 
 }
