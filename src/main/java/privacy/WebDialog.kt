@@ -13,7 +13,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.databinding.AccountDialogBrowserBinding
-import bb.NetworkUtils
+import app.util.NetworkUtils
 import display.ScreenUtils
 import tracking.ClickTracker
 
@@ -63,7 +63,7 @@ class WebDialog(
     override fun dismiss() {
         super.dismiss()
         // webView is lateinit, so this needs onCreate to have run first.
-        ClickTracker.loadUrl(webView, "about:black")
+        ClickTracker.loadUrl(webView, "about:blank")
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -76,7 +76,7 @@ class WebDialog(
             viewBinding.container.visibility = View.GONE
             viewBinding.llError.errorView.visibility = View.VISIBLE
         }
-        // Every call, including each retry, builds a new WebView and adds it to container.
+        // Every call, including each retry, builds a new WebView in place of the one before.
         webView = WebView(context).apply {
             settings.run {
                 javaScriptEnabled = true
@@ -95,6 +95,7 @@ class WebDialog(
             }
 
         }
+        viewBinding.container.removeAllViews()
         viewBinding.container.addView(webView)
     }
 

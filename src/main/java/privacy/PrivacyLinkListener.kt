@@ -1,0 +1,7 @@
+package privacy
+
+/** Taps on the two agreement titles in the login privacy text. */
+interface PrivacyLinkListener {
+    fun onPrivacyClick()
+    fun onUserAgreementClick()
+}
