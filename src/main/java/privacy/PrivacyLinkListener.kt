@@ -1,6 +1,6 @@
 package privacy
 
-/** Taps on the two agreement titles in the login privacy text. */
+/** Taps on the two agreement links of the privacy text (applyPrivacyLinks). */
 interface PrivacyLinkListener {
     fun onPrivacyClick()
     fun onUserAgreementClick()

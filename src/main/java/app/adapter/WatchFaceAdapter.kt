@@ -37,12 +37,12 @@ class WatchFaceAdapter(
         val watchFace = faces[position]
         Glide.with(context)
             .load(watchFace.imageUrl)
-            .R(DrawableIds.ic_default_watch_face)
-            .h(DrawableIds.ic_default_watch_face)
+            .placeholder(DrawableIds.ic_default_watch_face)
+            .error(DrawableIds.ic_default_watch_face)
             .into(holder.watchFaceImg)
         // Selection is shown only through the view's selected state, so the item layout's drawable
         // decides how it looks.
-        holder.selectIcon.isSelected = watchFace.isSelect
+        holder.selectIcon.isSelected = watchFace.isSelected
 
         holder.itemView.setOnClickListener {
             // Until setListener is called, clicks do nothing.
@@ -69,7 +69,7 @@ class WatchFaceAdapter(
     }
 
     class WatchFaceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val watchFaceImg: ImageView = itemView.findViewById(ResourceIds.watchFaceImg)
-        val selectIcon: ImageView = itemView.findViewById(ResourceIds.isSelect)
+        val watchFaceImg: ImageView = itemView.findViewById(ResourceIds.watchFaceImg)!!
+        val selectIcon: ImageView = itemView.findViewById(ResourceIds.isSelect)!!
     }
 }
