@@ -15,7 +15,11 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import net.NetworkUtils;
+import androidx.core.text.HtmlCompat;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import app.util.NetworkUtils;
 
 import common.AppContext;
 import common.SharedPrefs;
@@ -26,7 +30,9 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.Set;
 
-import je.j_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import update.UpdateInfo;
 
@@ -40,7 +46,7 @@ public class OtaUpdateManager
     public static final OtaApiHelper otaApi = new OtaApiHelper();
     public static BroadcastReceiver downloadReceiver;
     public static long downloadId = -1;
-    public static j_2 checkTask;
+    public static Subscription checkTask;
     public static UpdateInfo latestUpdate;
 
     public static long getDownloadId()
@@ -83,13 +89,14 @@ public class OtaUpdateManager
         int versionCode = AppContext.getVersionCode();
         checkTask = otaApi.fetchLatestVersion("Apps", "TimeShowCN",
                 String.valueOf(versionCode), null, null)
-                        .o(ve.a_2.b())
-                        .i(le.a_2.b())
-                        .n(update -> handleUpdateInfo(versionCode, context, update), error -> onCheckError(error));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(update -> handleUpdateInfo(versionCode, context, update), error -> onCheckError(error));
     }
 
     public static void registerLaunchCheck() {
         final Application application = AppContext.getApplication();
+        application.registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public boolean launchPending = false;
 
@@ -296,18 +303,19 @@ public class OtaUpdateManager
     public static void showUpdateDialog() {
         Context context = ActivityTracker.getInstance().getCurrentContext();
         if (!ActivityTracker.getInstance().isForeground() || context == null) {
+            checkTask = null;
             return;
         }
         String sizeString = formatSize(latestUpdate.size);
         String changeLogs = context.getString(StringResources.ota_message, latestUpdate.version,
                 sizeString, latestUpdate.createdAt, latestUpdate.changelog);
-        new o7.b_2(context, StyleResources.MAlertDialog)
-                .r(String.format("%s%s", AppContext.getAppName(context), latestUpdate.version))
-                .D(f0.b_2.a(changeLogs, 0))
-                .y(false)
-                .E(StringResources.common_cancel, (dialog, which) -> onCancelClick(dialog, which))
-                .H(StringResources.ota_update_now, (dialog, which) -> onUpdateNowClick(dialog, which))
-                .F(dialog -> onDismiss(dialog))
-                .t();
+        new MaterialAlertDialogBuilder(context, StyleResources.MAlertDialog)
+                .setTitle(String.format("%s%s", AppContext.getAppName(context), latestUpdate.version))
+                .setMessage(HtmlCompat.fromHtml(changeLogs, HtmlCompat.FROM_HTML_MODE_LEGACY))
+                .setCancelable(false)
+                .setNegativeButton(StringResources.common_cancel, (dialog, which) -> onCancelClick(dialog, which))
+                .setPositiveButton(StringResources.ota_update_now, (dialog, which) -> onUpdateNowClick(dialog, which))
+                .setOnDismissListener(dialog -> onDismiss(dialog))
+                .show();
     }
 }

@@ -21,6 +21,7 @@ import common.WorkerHandler
 import config.FeatureFlags
 import device.DeviceManager
 import lifecycle.ActivityMonitor
+import app.ota.OtaUpdateManager
 import locator.ServiceLocator
 import logging.AppLogger
 import login.LoginManager
@@ -94,6 +95,7 @@ class MagicPhoneCnApp : BaseApp(), AccountManager.AccountChangeListener {
         accountManager.addListener(this)
 
         AppSetup.init(this)
+        OtaUpdateManager.registerLaunchCheck()
         AppCompatDelegate.setDefaultNightMode(AccountSettings.nightMode())
         scheduleDeferredInit(this, isWear)
     }
