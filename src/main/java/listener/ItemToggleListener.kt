@@ -1,8 +1,6 @@
 package listener
 
-/**
- * A tap on an enabled item of the exchange watch-face grid, by position.
- */
+/** A grid item was tapped to select or unselect it. */
 interface ItemToggleListener {
     fun onItemToggled(position: Int)
 }

@@ -1,8 +1,6 @@
 package listener
 
-/**
- * A tap on a face of the pick watch-face grid, by face id.
- */
+/** A watch face card was tapped; id is the face's id. */
 interface WatchFaceClickListener {
     fun onWatchFaceClick(id: Int)
 }

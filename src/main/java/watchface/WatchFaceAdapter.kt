@@ -30,8 +30,8 @@ class WatchFaceAdapter(
             .into(holder.watchFaceImage)
         // The enabled flag controls the item's look here. handleItemClick also checks it before
         // reporting a click.
-        holder.contentLayout.isEnabled = data.isEnable
-        holder.selectedMark.isSelected = data.isSelect
+        holder.contentLayout.isEnabled = data.isEnabled
+        holder.selectedMark.isSelected = data.isSelected
         // The click reports the position this holder was bound at. The listener is replaced on
         // every bind.
         holder.itemView.setOnClickListener { v -> handleItemClick(data, position, v) }
@@ -59,7 +59,7 @@ class WatchFaceAdapter(
         data: WatchFaceData, position: Int, v: View
     ) {
         // Clicks on disabled items, and clicks made before setListener is called, are dropped.
-        if (data.isEnable) {
+        if (data.isEnabled) {
             listener?.onItemToggled(position)
         }
     }
@@ -70,9 +70,9 @@ class WatchFaceAdapter(
 
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val contentLayout: RelativeLayout = itemView.findViewById(ResourceIds.contentLayout)!!
-        val watchFaceImage: ImageView = itemView.findViewById(ResourceIds.watchFaceImg)!!
-        val selectedMark: ImageView = itemView.findViewById(ResourceIds.isSelect)!!
+        val contentLayout: RelativeLayout = itemView.findViewById(ResourceIds.contentLayout)
+        val watchFaceImage: ImageView = itemView.findViewById(ResourceIds.watchFaceImg)
+        val selectedMark: ImageView = itemView.findViewById(ResourceIds.isSelect)
     }
 
 }
