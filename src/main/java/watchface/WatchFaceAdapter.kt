@@ -70,9 +70,9 @@ class WatchFaceAdapter(
 
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val contentLayout: RelativeLayout = itemView.findViewById(ResourceIds.contentLayout)
-        val watchFaceImage: ImageView = itemView.findViewById(ResourceIds.watchFaceImg)
-        val selectedMark: ImageView = itemView.findViewById(ResourceIds.isSelect)
+        val contentLayout: RelativeLayout = itemView.findViewById(ResourceIds.contentLayout)!!
+        val watchFaceImage: ImageView = itemView.findViewById(ResourceIds.watchFaceImg)!!
+        val selectedMark: ImageView = itemView.findViewById(ResourceIds.isSelect)!!
     }
 
 }
