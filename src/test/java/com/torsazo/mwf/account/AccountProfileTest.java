@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,5 +90,32 @@ public class AccountProfileTest {
         assertNull(AccountSettings.getToken());
         AccountResponse info = new AccountApi().getAccountInfo().onErrorReturn(e -> null).toBlocking().single();
         assertFalse(info != null && info.isSuccess());
+    }
+
+    private static boolean logged(BackendServer server, String text) {
+        for (String line : server.log()) if (line.contains(text)) return true;
+        return false;
+    }
+
+    @Test
+    public void styleFeedbackIsStoredThenTheFreeFaceIsExchanged() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountHomeActivity.class)
+                .putExtra("extra_entry_type", "type_style");
+        AccountHomeActivity activity = Robolectric.buildActivity(AccountHomeActivity.class, intent).setup().get();
+        RecyclerView styles = activity.findViewById(ResourceIds.styleListRv);
+        await(() -> styles.getChildCount() >= 2);
+        for (int row = 0; row < 2; row++) {
+            ViewGroup tags = styles.getChildAt(row).findViewById(account2.R.id.flowLayout);
+            tags.getChildAt(0).performClick();
+        }
+        activity.findViewById(ResourceIds.confirmBtn).performClick();
+        await(() -> logged(server, "/watchface/style/feedback -> 200 {\"errorCode\":200"));
+
+        RecyclerView faces = activity.findViewById(ResourceIds.wfListRv);
+        await(() -> faces != null && faces.getChildCount() > 0);
+        faces.getChildAt(0).performClick();
+        activity.findViewById(ResourceIds.confirmBtn).performClick();
+        await(activity::isFinishing);
+        assertTrue(logged(server, "exchanged"));
     }
 }
