@@ -10,7 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.torsazo.mwf.account.ui.NightModeSettingFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,5 +121,17 @@ public class AccountProfileTest {
         activity.findViewById(ResourceIds.confirmBtn).performClick();
         await(activity::isFinishing);
         assertTrue(logged(server, "exchanged"));
+    }
+
+    @Test
+    public void nightModeIsStoredUnderTheSettingsNameAndAppliedAtTheNextStart() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NightModeSettingFragment()).commitNow();
+        host.findViewById(ResourceIds.night_mode_radio).performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AccountSettings.getThemeMode());
+
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import app.databinding.NightModeSettingBinding
-import app.resource.BaseSettingFragment
+import app.resource.BaseFragment
 import settings.AccountSettings
 import tracking.ClickTracker
 
@@ -14,7 +14,7 @@ import tracking.ClickTracker
  * Lets the user pick a day, night or follow-system theme; the choice is stored in AccountSettings
  * and applied app-wide.
  */
-open class NightModeSettingFragment : BaseSettingFragment(), View.OnClickListener {
+open class NightModeSettingFragment : BaseFragment(), View.OnClickListener {
 
     private var _binding: NightModeSettingBinding? = null
     /**
