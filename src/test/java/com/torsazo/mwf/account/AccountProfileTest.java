@@ -15,6 +15,17 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsazo.mwf.account.ui.NightModeSettingFragment;
+import com.torsazo.mwf.accountandsafety.AccountAndSafetyActivity;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.account.model2.CodeTypeRequest;
+import app.account.model2.PasswordOnlyRequest;
+import app.resources2.ViewIds;
+import thirdparty.ThirdPartyEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -133,5 +144,53 @@ public class AccountProfileTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         RuntimeEnvironment.getApplication().onCreate();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    private AccountAndSafetyActivity openAccountAndSafety() throws Exception {
+        AccountApi api = new AccountApi();
+        PasswordOnlyRequest password = new PasswordOnlyRequest();
+        password.password = "abcd1234";
+        api.setPassword(password).toBlocking().single();
+        CodeTypeRequest qq = new CodeTypeRequest();
+        qq.type = "qq";
+        qq.code = "qq-code";
+        api.bindThirdParty(qq).toBlocking().single();
+        // As after the privacy consent on the splash screen, which sets up the third-party sign-in.
+        app.wear.WearStatus.setAgreed(true);
+        com.torsazo.mwf.MagicPhoneCnApp.Companion.initAccount(RuntimeEnvironment.getApplication());
+        AccountAndSafetyActivity activity = Robolectric.buildActivity(AccountAndSafetyActivity.class).setup().get();
+        await(AccountSettings::isPasswordSet);
+        return activity;
+    }
+
+    @Test
+    public void aBoundQqAccountShowsBoundAndUnbinds() throws Exception {
+        AccountAndSafetyActivity activity = openAccountAndSafety();
+        ViewGroup rows = activity.findViewById(ViewIds.thirdAccountLayout);
+        ViewGroup qqRow = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("qq".equals(((ThirdPartyEntity) rows.getChildAt(i).getTag()).getType())) qqRow = (ViewGroup) rows.getChildAt(i);
+        }
+        TextView value = qqRow.findViewById(ViewIds.tv_item_value);
+        String notBound = activity.getString(resources.StringResources.not_bind);
+        assertFalse(notBound.contentEquals(value.getText()));
+
+        qqRow.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> logged(server, "/account/thirdparty/unbind -> 200 {\"errorCode\":200"));
+        await(() -> !AccountSettings.isQqLinked());
+        assertEquals(notBound, value.getText().toString());
+    }
+
+    @Test
+    public void passwordRowOpensSetPasswordAndDeleteRowOpensDeleteScreen() throws Exception {
+        AccountAndSafetyActivity activity = openAccountAndSafety();
+        activity.findViewById(ViewIds.pwdLayout).performClick();
+        Intent password = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AccountHomeActivity.class.getName(), password.getComponent().getClassName());
+        assertEquals("type_set_pwd", password.getStringExtra("extra_entry_type"));
+
+        activity.findViewById(ViewIds.deleteAccountLayout).performClick();
+        assertEquals(DeleteAccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
