@@ -70,14 +70,11 @@ public class ResourcesTest {
     };
 
     @Test
-    public void holderConstantsEqualGeneratedIds() {
+    public void holderConstantsEqualGeneratedIds() throws Exception {
         assertEquals(LayoutIds.dialog_mask, com.torsazo.mwf.magicfaces.cn.R.layout.dialog_mask);
         assertEquals(ViewIds.btn_ok, app.resources2.R.id.btn_ok);
         assertEquals(NavIds.nav_account, account2.R.navigation.nav_account);
-    }
-
-    @Test
-    public void navigationGraphResolvesToItsXml() throws Exception {
+        // The graph is an alias of an XML file (aapt v1 has no navigation folder): it must open as a graph.
         XmlResourceParser graph = RuntimeEnvironment.getApplication().getResources().getXml(NavIds.nav_account);
         while (graph.next() != XmlPullParser.START_TAG) {
         }
