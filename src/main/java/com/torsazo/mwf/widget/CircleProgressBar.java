@@ -38,7 +38,7 @@ public class CircleProgressBar extends View {
         setProgress(0);
     }
 
-    /** Shows the ring full: the work it tracks has finished. */
+    /** Shows the ring full: the download it tracked is done and the sync to the watch begins. */
     public void start() {
         setProgress(100);
     }
