@@ -18,6 +18,14 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.torsazo.mwf.magicfaces.cn.R;
 
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.android.gms.wearable.Wearable;
+
+import java.time.Duration;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +40,26 @@ public class CoreHomeTest {
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(app, info.activityInfo.name);
         return Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    @After
+    public void forgetWatch() {
+        Wearable.reset();
+    }
+
+    @Test
+    public void guideSearchesForTheWatchThenShowsIt() throws Exception {
+        Wearable.connectNode("node-1", "Galaxy Watch");
+        Activity activity = open("magicface.MAIN");
+        activity.findViewById(com.torsazo.mwf.common.phone.R.id.btn_go).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView device = activity.findViewById(com.torsazo.mwf.common.phone.R.id.tv_watch_device);
+        assertFalse(device.isShown());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertTrue(device.isShown());
+        assertEquals("Galaxy Watch", device.getText().toString());
+        assertFalse(app.wear.WearStatus.isGuidePending());
     }
 
     @Test
