@@ -115,7 +115,7 @@ public abstract class EventConfig {
      * Returns false only for an empty name or a blocked event. If the event list is empty, every
      * named event passes.
      */
-    public final boolean isEventAllowed(String eventName, String eventParams) {
+    public final boolean isEventAllowed(String eventName, JSONObject eventParams) {
         if (TextUtils.isEmpty(eventName)) {
             return false;
         }
@@ -123,15 +123,10 @@ public abstract class EventConfig {
             if (isBlocked(eventName)) {
                 return false;
             }
-            // Parameters that are not valid JSON are left unfiltered.
-            if (!TextUtils.isEmpty(eventParams)) {
-                JSONObject obj = null;
-                try {
-                    obj = new JSONObject(eventParams);
-                } catch (JSONException e) {
-                    // nothing to do
-                }
-                if (obj != null && params != null && params.size() > 0) {
+            // The filtered parameters are removed from the caller's object itself.
+            if (eventParams != null) {
+                JSONObject obj = eventParams;
+                if (params != null && params.size() > 0) {
                     if (params.containsKey(eventName)) {
                         HashSet<String> filteredParams = params.get(eventName);
                         if (filteredParams != null && filteredParams.size() > 0) {
