@@ -38,7 +38,7 @@ public final class Wearable {
         watch.capabilities.remove(id);
     }
 
-    /** Test call: when a message arrives on requestPath, the watch sends data back on replyPath. */
+    /** Test call: when a message arrives on requestPath, the watch sends data back on replyPath (null: the message's own data). */
     public static void answer(String requestPath, String replyPath, byte[] data) {
         watch.answers.put(requestPath, new MessageEvent(null, replyPath, data));
     }
@@ -94,7 +94,7 @@ public final class Wearable {
             sent.add(new MessageEvent(nodeId, path, data));
             MessageEvent answer = answers.get(path);
             if (answer != null) {
-                MessageEvent reply = new MessageEvent(nodeId, answer.getPath(), answer.getData());
+                MessageEvent reply = new MessageEvent(nodeId, answer.getPath(), answer.getData() != null ? answer.getData() : data);
                 new Handler(Looper.getMainLooper()).post(() -> {
                     for (MessageApi.MessageListener listener : MessageApi.listeners) {
                         listener.onMessageReceived(reply);
