@@ -9,8 +9,6 @@ import java.io.File;
  * internal files when there is no external storage.
  */
 public final class DownloadDirectory {
-    private static DownloadDirectory instance;
-
     private final File directory;
 
     private DownloadDirectory(Context context) {
@@ -19,11 +17,8 @@ public final class DownloadDirectory {
         directory.mkdirs();
     }
 
-    public static synchronized DownloadDirectory getInstance(Context context) {
-        if (instance == null) {
-            instance = new DownloadDirectory(context.getApplicationContext());
-        }
-        return instance;
+    public static DownloadDirectory getInstance(Context context) {
+        return new DownloadDirectory(context.getApplicationContext());
     }
 
     public File getDirectory() {
