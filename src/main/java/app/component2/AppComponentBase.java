@@ -1,7 +1,12 @@
 package app.component2;
 
+import accountui.AccountFragmentInjector;
+import app.account.ui.LoginCnFragmentInjector;
+import app.account.ui.LoginFragmentInjector;
+import app.captcha.CaptchaFragmentEntryPoint;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
+import setpassword.SetPasswordFragmentInjector;
 import viewmodel.HiltViewModelFactories;
 
 /**
@@ -9,6 +14,11 @@ import viewmodel.HiltViewModelFactories;
  */
 public abstract class AppComponentBase implements
     FragmentComponent,
+    AccountFragmentInjector,
+    CaptchaFragmentEntryPoint,
+    LoginCnFragmentInjector,
+    LoginFragmentInjector,
+    SetPasswordFragmentInjector,
     HiltViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {
 

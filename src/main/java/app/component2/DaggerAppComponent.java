@@ -2,6 +2,7 @@ package app.component2;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -25,6 +26,23 @@ import app.elvivex.ProvidesBackBarProvider;
 import app.elvivex.ProvidesMenuBarProvider;
 import app.elvivex.ProvidesStatusBarProvider;
 import app.elvivex.ProvidesTitleBarProvider;
+import com.torsazo.mwf.account.ui.account.InputAccountFragment;
+import com.torsazo.mwf.account.ui.captcha.CaptchaFragment;
+import com.torsazo.mwf.account.ui.login.LoginCnFragment;
+import com.torsazo.mwf.account.ui.login.LoginFragment;
+import com.torsazo.mwf.account.ui.oldcaptcha.OldCaptchaFragment;
+import com.torsazo.mwf.account.ui.password.SetPasswordFragment;
+
+import app.account.ui.AlertDialogProvider;
+import app.account.ui.LoginCnFragmentMembers;
+import app.account.ui.LoginFragmentMembers;
+import app.captcha.CaptchaFragmentMembersInjector;
+import inputaccount.ActivityDialogProvider;
+import inputaccount.ActivityModule;
+import inputaccount.InputAccountInjector;
+import login.AlertDialogModule;
+import oldcaptcha.OldCaptchaInjector;
+import setpassword.SetPasswordFragmentMembersInjector;
 
 import javax.inject.Provider;
 
@@ -194,6 +212,44 @@ public final class DaggerAppComponent {
             this.appComponentImpl = appComponentImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
+        }
+
+        // The tips dialogs of the account screens, built from the activity on first use.
+        public final AlertDialogModule alertDialogModule = new AlertDialogModule();
+        public final ActivityModule activityModule = new ActivityModule();
+        public final Provider<AlertDialog> loginAlertProvider = DoubleCheck.provider(
+                () -> AlertDialogProvider.provide(alertDialogModule, fragmentCImpl.activityCImpl.activity));
+        public final Provider<AlertDialog> alertProvider = DoubleCheck.provider(
+                () -> ActivityDialogProvider.provide(activityModule, fragmentCImpl.activityCImpl.activity));
+
+        @Override
+        public void injectLoginCnFragment(LoginCnFragment loginCnFragment) {
+            LoginCnFragmentMembers.injectDialog(loginCnFragment, DoubleCheck.lazy(this.loginAlertProvider));
+        }
+
+        @Override
+        public void injectLoginFragment(LoginFragment loginFragment) {
+            LoginFragmentMembers.injectDialog(loginFragment, DoubleCheck.lazy(this.loginAlertProvider));
+        }
+
+        @Override
+        public void injectCaptchaFragment(CaptchaFragment captchaFragment) {
+            CaptchaFragmentMembersInjector.injectDialog(captchaFragment, DoubleCheck.lazy(this.alertProvider));
+        }
+
+        @Override
+        public void injectSetPasswordFragment(SetPasswordFragment setPasswordFragment) {
+            SetPasswordFragmentMembersInjector.injectDialog(setPasswordFragment, DoubleCheck.lazy(this.alertProvider));
+        }
+
+        @Override
+        public void injectInputAccountFragment(InputAccountFragment inputAccountFragment) {
+            InputAccountInjector.injectDialog(inputAccountFragment, DoubleCheck.lazy(this.alertProvider));
+        }
+
+        @Override
+        public void injectOldCaptchaFragment(OldCaptchaFragment oldCaptchaFragment) {
+            OldCaptchaInjector.injectDialog(oldCaptchaFragment, DoubleCheck.lazy(this.alertProvider));
         }
 
         @Override

@@ -1,0 +1,128 @@
+package com.torsazo.mwf.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import account2.ResourceIds;
+import api.AccountApi;
+import api.RetrofitClient;
+import app.account.model2.PhoneCaptchaRequest;
+import backend.BackendServer;
+import com.torsazo.mwf.account.ui.captcha.CaptchaFragment;
+import common.AppContext;
+import settings.AccountSettings;
+
+/** The sign-in and sign-up jobs, each started from AccountHomeActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountLoginTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        server = BackendServer.start(0);
+        System.setProperty(RetrofitClient.SERVER_BASE_URL, server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(RetrofitClient.SERVER_BASE_URL);
+        server.stop();
+    }
+
+    private AccountHomeActivity launch(String entryType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountHomeActivity.class)
+                .putExtra("extra_entry_type", entryType);
+        return Robolectric.buildActivity(AccountHomeActivity.class, intent).setup().get();
+    }
+
+    private static Fragment screen(AccountHomeActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(ResourceIds.accountMainContent);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Runs the main looper until the condition holds: the requests run on Rx's io threads. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The last code the backend stand-in sent to this contact (it logs each one). */
+    private String codeSentTo(String contact) {
+        List<String> log = server.log();
+        for (int i = log.size() - 1; i >= 0; i--) {
+            if (log.get(i).startsWith("captcha ") && log.get(i).contains(" sent to " + contact + " ")) {
+                return log.get(i).split(" ")[1];
+            }
+        }
+        throw new AssertionError("no code sent to " + contact);
+    }
+
+    private static void type(Fragment fragment, int id, String text) {
+        ((EditText) fragment.requireView().findViewById(id)).setText(text);
+    }
+
+    private static void click(Fragment fragment, int id) {
+        fragment.requireView().findViewById(id).performClick();
+    }
+
+    /** CN login screen: phone number, privacy box ticked, "get the code"; ends on the captcha screen. */
+    private AccountHomeActivity sendLoginCode(String phone) throws InterruptedException {
+        AccountHomeActivity activity = launch("type_login_cn");
+        Fragment login = screen(activity);
+        type(login, ResourceIds.accountEdit, phone);
+        ((CheckBox) login.requireView().findViewById(ResourceIds.loginPrivacyCheckbox)).setChecked(true);
+        click(login, ResourceIds.loginBtn);
+        await(() -> screen(activity) instanceof CaptchaFragment);
+        return activity;
+    }
+
+    @Test
+    public void codeLoginSignsInWithTheTokenSaved() throws InterruptedException {
+        // An account that exists already: the screen closes with the token (a new one goes on to the profile).
+        AccountApi api = new AccountApi();
+        api.sendCaptcha("sms", "13800138000", null, AccountConstant.CAPTCHA_LOGIN).toBlocking().single();
+        PhoneCaptchaRequest request = new PhoneCaptchaRequest();
+        request.phone = "13800138000";
+        request.captcha = codeSentTo("13800138000");
+        assertTrue(api.loginByCaptcha(request).toBlocking().single().isSuccess());
+
+        AccountHomeActivity activity = sendLoginCode("13800138000");
+        Fragment captcha = screen(activity);
+        type(captcha, ResourceIds.captchaEdit, codeSentTo("13800138000"));
+        click(captcha, ResourceIds.confirmBtn);
+        await(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        String token = shadowOf(activity).getResultIntent().getStringExtra("token");
+        assertFalse(token == null || token.isEmpty());
+        assertEquals(token, AccountSettings.getToken());
+    }
+}
