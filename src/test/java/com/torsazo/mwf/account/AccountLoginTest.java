@@ -2,6 +2,7 @@ package com.torsazo.mwf.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -21,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import account2.ResourceIds;
+import account2.StringResources;
 import api.AccountApi;
 import api.RetrofitClient;
 import app.account.model2.PhoneCaptchaRequest;
@@ -124,5 +129,27 @@ public class AccountLoginTest {
         String token = shadowOf(activity).getResultIntent().getStringExtra("token");
         assertFalse(token == null || token.isEmpty());
         assertEquals(token, AccountSettings.getToken());
+    }
+
+    private static String dialogMessage() {
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message.getText().toString();
+    }
+
+    @Test
+    public void wrongOrEmptyCodeIsRefused() throws InterruptedException {
+        AccountHomeActivity activity = sendLoginCode("13800138001");
+        Fragment captcha = screen(activity);
+        View confirm = captcha.requireView().findViewById(ResourceIds.confirmBtn);
+        confirm.performClick();
+        assertEquals(activity.getString(StringResources.captcha_hint), dialogMessage());
+
+        String wrong = codeSentTo("13800138001").equals("000000") ? "000001" : "000000";
+        type(captcha, ResourceIds.captchaEdit, wrong);
+        confirm.performClick();
+        await(confirm::isEnabled);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+        assertNull(AccountSettings.getToken());
     }
 }
