@@ -35,7 +35,10 @@ import api.AccountApi;
 import api.RetrofitClient;
 import app.account.model2.PhoneCaptchaRequest;
 import backend.BackendServer;
+import com.torsazo.mwf.account.ui.account.InputAccountFragment;
 import com.torsazo.mwf.account.ui.captcha.CaptchaFragment;
+import com.torsazo.mwf.account.ui.login.LoginCnFragment;
+import com.torsazo.mwf.account.ui.password.SetPasswordFragment;
 import common.AppContext;
 import settings.AccountSettings;
 
@@ -98,6 +101,16 @@ public class AccountLoginTest {
         fragment.requireView().findViewById(id).performClick();
     }
 
+    /** Signs a phone number up on the server, as a first code login does. */
+    private void createAccount(String phone) {
+        AccountApi api = new AccountApi();
+        api.sendCaptcha("sms", phone, null, AccountConstant.CAPTCHA_LOGIN).toBlocking().single();
+        PhoneCaptchaRequest request = new PhoneCaptchaRequest();
+        request.phone = phone;
+        request.captcha = codeSentTo(phone);
+        assertTrue(api.loginByCaptcha(request).toBlocking().single().isSuccess());
+    }
+
     /** CN login screen: phone number, privacy box ticked, "get the code"; ends on the captcha screen. */
     private AccountHomeActivity sendLoginCode(String phone) throws InterruptedException {
         AccountHomeActivity activity = launch("type_login_cn");
@@ -112,13 +125,7 @@ public class AccountLoginTest {
     @Test
     public void codeLoginSignsInWithTheTokenSaved() throws InterruptedException {
         // An account that exists already: the screen closes with the token (a new one goes on to the profile).
-        AccountApi api = new AccountApi();
-        api.sendCaptcha("sms", "13800138000", null, AccountConstant.CAPTCHA_LOGIN).toBlocking().single();
-        PhoneCaptchaRequest request = new PhoneCaptchaRequest();
-        request.phone = "13800138000";
-        request.captcha = codeSentTo("13800138000");
-        assertTrue(api.loginByCaptcha(request).toBlocking().single().isSuccess());
-
+        createAccount("13800138000");
         AccountHomeActivity activity = sendLoginCode("13800138000");
         Fragment captcha = screen(activity);
         type(captcha, ResourceIds.captchaEdit, codeSentTo("13800138000"));
@@ -151,5 +158,31 @@ public class AccountLoginTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(activity.isFinishing());
         assertNull(AccountSettings.getToken());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetAndLogsIn() throws InterruptedException {
+        createAccount("13800138002");
+        AccountHomeActivity activity = launch("type_login");
+        type(screen(activity), ResourceIds.accountEdit, "13800138002");
+        click(screen(activity), ResourceIds.forgetPwd);
+        await(() -> screen(activity) instanceof InputAccountFragment);
+        click(screen(activity), ResourceIds.confirmBtn);
+        await(() -> screen(activity) instanceof CaptchaFragment);
+        type(screen(activity), ResourceIds.captchaEdit, codeSentTo("13800138002"));
+        click(screen(activity), ResourceIds.confirmBtn);
+        await(() -> screen(activity) instanceof SetPasswordFragment);
+        type(screen(activity), ResourceIds.pwdEdit, "secret123");
+        click(screen(activity), ResourceIds.confirmBtn);
+
+        // Back on the login screen in password mode, with the account filled in.
+        await(() -> screen(activity) instanceof LoginCnFragment);
+        Fragment login = screen(activity);
+        type(login, ResourceIds.pwdEdit, "secret123");
+        ((CheckBox) login.requireView().findViewById(ResourceIds.loginPrivacyCheckbox)).setChecked(true);
+        click(login, ResourceIds.loginBtn);
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(AccountSettings.getToken(), shadowOf(activity).getResultIntent().getStringExtra("token"));
     }
 }
