@@ -33,6 +33,7 @@ import account2.ResourceIds;
 import account2.StringResources;
 import api.AccountApi;
 import api.RetrofitClient;
+import app.account.model2.PasswordOnlyRequest;
 import app.account.model2.PhoneCaptchaRequest;
 import backend.BackendServer;
 import com.torsazo.mwf.account.ui.account.InputAccountFragment;
@@ -101,14 +102,14 @@ public class AccountLoginTest {
         fragment.requireView().findViewById(id).performClick();
     }
 
-    /** Signs a phone number up on the server, as a first code login does. */
-    private void createAccount(String phone) {
+    /** Signs a phone number up on the server, as a first code login does; returns its token. */
+    private String createAccount(String phone) {
         AccountApi api = new AccountApi();
         api.sendCaptcha("sms", phone, null, AccountConstant.CAPTCHA_LOGIN).toBlocking().single();
         PhoneCaptchaRequest request = new PhoneCaptchaRequest();
         request.phone = phone;
         request.captcha = codeSentTo(phone);
-        assertTrue(api.loginByCaptcha(request).toBlocking().single().isSuccess());
+        return api.loginByCaptcha(request).toBlocking().single().data.token;
     }
 
     /** CN login screen: phone number, privacy box ticked, "get the code"; ends on the captcha screen. */
@@ -184,5 +185,22 @@ public class AccountLoginTest {
         await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(AccountSettings.getToken(), shadowOf(activity).getResultIntent().getStringExtra("token"));
+    }
+
+    @Test
+    public void passwordLoginOnTheGlobalScreen() throws InterruptedException {
+        AccountSettings.saveToken(createAccount("13800138003"));
+        PasswordOnlyRequest password = new PasswordOnlyRequest();
+        password.password = "secret123";
+        assertTrue(new AccountApi().setPassword(password).toBlocking().single().isSuccess());
+        AccountSettings.clear();
+
+        AccountHomeActivity activity = launch("type_login");
+        type(screen(activity), ResourceIds.accountEdit, "13800138003");
+        type(screen(activity), ResourceIds.pwdEdit, "secret123");
+        click(screen(activity), ResourceIds.login_btn);
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertFalse(AccountSettings.getToken() == null);
     }
 }
