@@ -1,0 +1,206 @@
+package com.torsazo.mwf.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import account2.ResourceIds;
+import account2.StringResources;
+import api.AccountApi;
+import api.RetrofitClient;
+import app.account.model2.PasswordOnlyRequest;
+import app.account.model2.PhoneCaptchaRequest;
+import backend.BackendServer;
+import com.torsazo.mwf.account.ui.account.InputAccountFragment;
+import com.torsazo.mwf.account.ui.captcha.CaptchaFragment;
+import com.torsazo.mwf.account.ui.login.LoginCnFragment;
+import com.torsazo.mwf.account.ui.password.SetPasswordFragment;
+import common.AppContext;
+import settings.AccountSettings;
+
+/** The sign-in and sign-up jobs, each started from AccountHomeActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountLoginTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        server = BackendServer.start(0);
+        System.setProperty(RetrofitClient.SERVER_BASE_URL, server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(RetrofitClient.SERVER_BASE_URL);
+        server.stop();
+    }
+
+    private AccountHomeActivity launch(String entryType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountHomeActivity.class)
+                .putExtra("extra_entry_type", entryType);
+        return Robolectric.buildActivity(AccountHomeActivity.class, intent).setup().get();
+    }
+
+    private static Fragment screen(AccountHomeActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(ResourceIds.accountMainContent);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Runs the main looper until the condition holds: the requests run on Rx's io threads. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The last code the backend stand-in sent to this contact (it logs each one). */
+    private String codeSentTo(String contact) {
+        List<String> log = server.log();
+        for (int i = log.size() - 1; i >= 0; i--) {
+            if (log.get(i).startsWith("captcha ") && log.get(i).contains(" sent to " + contact + " ")) {
+                return log.get(i).split(" ")[1];
+            }
+        }
+        throw new AssertionError("no code sent to " + contact);
+    }
+
+    private static void type(Fragment fragment, int id, String text) {
+        ((EditText) fragment.requireView().findViewById(id)).setText(text);
+    }
+
+    private static void click(Fragment fragment, int id) {
+        fragment.requireView().findViewById(id).performClick();
+    }
+
+    /** Signs a phone number up on the server, as a first code login does; returns its token. */
+    private String createAccount(String phone) {
+        AccountApi api = new AccountApi();
+        api.sendCaptcha("sms", phone, null, AccountConstant.CAPTCHA_LOGIN).toBlocking().single();
+        PhoneCaptchaRequest request = new PhoneCaptchaRequest();
+        request.phone = phone;
+        request.captcha = codeSentTo(phone);
+        return api.loginByCaptcha(request).toBlocking().single().data.token;
+    }
+
+    /** CN login screen: phone number, privacy box ticked, "get the code"; ends on the captcha screen. */
+    private AccountHomeActivity sendLoginCode(String phone) throws InterruptedException {
+        AccountHomeActivity activity = launch("type_login_cn");
+        Fragment login = screen(activity);
+        type(login, ResourceIds.accountEdit, phone);
+        ((CheckBox) login.requireView().findViewById(ResourceIds.loginPrivacyCheckbox)).setChecked(true);
+        click(login, ResourceIds.loginBtn);
+        await(() -> screen(activity) instanceof CaptchaFragment);
+        return activity;
+    }
+
+    @Test
+    public void codeLoginSignsInWithTheTokenSaved() throws InterruptedException {
+        // An account that exists already: the screen closes with the token (a new one goes on to the profile).
+        createAccount("13800138000");
+        AccountHomeActivity activity = sendLoginCode("13800138000");
+        Fragment captcha = screen(activity);
+        type(captcha, ResourceIds.captchaEdit, codeSentTo("13800138000"));
+        click(captcha, ResourceIds.confirmBtn);
+        await(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        String token = shadowOf(activity).getResultIntent().getStringExtra("token");
+        assertFalse(token == null || token.isEmpty());
+        assertEquals(token, AccountSettings.getToken());
+    }
+
+    private static String dialogMessage() {
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message.getText().toString();
+    }
+
+    @Test
+    public void wrongOrEmptyCodeIsRefused() throws InterruptedException {
+        AccountHomeActivity activity = sendLoginCode("13800138001");
+        Fragment captcha = screen(activity);
+        View confirm = captcha.requireView().findViewById(ResourceIds.confirmBtn);
+        confirm.performClick();
+        assertEquals(activity.getString(StringResources.captcha_hint), dialogMessage());
+
+        String wrong = codeSentTo("13800138001").equals("000000") ? "000001" : "000000";
+        type(captcha, ResourceIds.captchaEdit, wrong);
+        confirm.performClick();
+        await(confirm::isEnabled);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+        assertNull(AccountSettings.getToken());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetAndLogsIn() throws InterruptedException {
+        createAccount("13800138002");
+        AccountHomeActivity activity = launch("type_login");
+        type(screen(activity), ResourceIds.accountEdit, "13800138002");
+        click(screen(activity), ResourceIds.forgetPwd);
+        await(() -> screen(activity) instanceof InputAccountFragment);
+        click(screen(activity), ResourceIds.confirmBtn);
+        await(() -> screen(activity) instanceof CaptchaFragment);
+        type(screen(activity), ResourceIds.captchaEdit, codeSentTo("13800138002"));
+        click(screen(activity), ResourceIds.confirmBtn);
+        await(() -> screen(activity) instanceof SetPasswordFragment);
+        type(screen(activity), ResourceIds.pwdEdit, "secret123");
+        click(screen(activity), ResourceIds.confirmBtn);
+
+        // Back on the login screen in password mode, with the account filled in.
+        await(() -> screen(activity) instanceof LoginCnFragment);
+        Fragment login = screen(activity);
+        type(login, ResourceIds.pwdEdit, "secret123");
+        ((CheckBox) login.requireView().findViewById(ResourceIds.loginPrivacyCheckbox)).setChecked(true);
+        click(login, ResourceIds.loginBtn);
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(AccountSettings.getToken(), shadowOf(activity).getResultIntent().getStringExtra("token"));
+    }
+
+    @Test
+    public void passwordLoginOnTheGlobalScreen() throws InterruptedException {
+        AccountSettings.saveToken(createAccount("13800138003"));
+        PasswordOnlyRequest password = new PasswordOnlyRequest();
+        password.password = "secret123";
+        assertTrue(new AccountApi().setPassword(password).toBlocking().single().isSuccess());
+        AccountSettings.clear();
+
+        AccountHomeActivity activity = launch("type_login");
+        type(screen(activity), ResourceIds.accountEdit, "13800138003");
+        type(screen(activity), ResourceIds.pwdEdit, "secret123");
+        click(screen(activity), ResourceIds.login_btn);
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertFalse(AccountSettings.getToken() == null);
+    }
+}
