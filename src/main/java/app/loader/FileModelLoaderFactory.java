@@ -2,27 +2,26 @@ package app.loader;
 
 import java.io.File;
 
-import app.loader.b_2;
-import q4.d_2;
-import q4.e_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
 
-import t4.j_2;
-
-public class FileModelLoaderFactory implements e_2<File, File> {
+public class FileModelLoaderFactory implements ResourceDecoder<File, File> {
 
     /**
-     * Width, height and options are ignored, and each call builds a new b_2.
+     * Width, height and options are ignored, and each call builds a new FileResource.
      */
     @Override
-    public j_2<File> b(File file, int width, int height, d_2 options) {
-        return new b_2(file);
+    public Resource<File> decode(File file, int width, int height, Options options) {
+        return new FileResource(file);
     }
 
     /**
      * Every File model is accepted.
      */
     @Override
-    public boolean a(File model, d_2 options) {
+    public boolean handles(File model, Options options) {
         return true;
     }
 }

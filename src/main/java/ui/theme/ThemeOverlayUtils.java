@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 
 import ui.resources.AttrResources;
-import wrapper.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Resolves a view's theme and overlay attributes and wraps its context when an overlay applies.
@@ -45,10 +45,10 @@ public class ThemeOverlayUtils {
             @NonNull Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         int themeOverlayId = getMaterialThemeOverlayId(context, attrs, defStyleAttr, defStyleRes);
         // Wrap only when an overlay is set and the context does not already carry it.
-        boolean shouldWrap = themeOverlayId != 0 && !(context instanceof ThemeContextWrapper
-                && ((ThemeContextWrapper) context).getThemeResId() == themeOverlayId);
+        boolean shouldWrap = themeOverlayId != 0 && !(context instanceof ContextThemeWrapper
+                && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId);
         if (shouldWrap) {
-            ThemeContextWrapper contextWrapper = new ThemeContextWrapper(context, themeOverlayId);
+            ContextThemeWrapper contextWrapper = new ContextThemeWrapper(context, themeOverlayId);
             int themeResourceId = getThemeResourceId(context, attrs);
             if (themeResourceId != 0) {
                 // This is applied with force after the overlay, so the view's own theme wins on

@@ -3,16 +3,21 @@ package app.model.stream;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
-import x4.n_2;
-import x4.o_2;
-import x4.r_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-public class ContentUriLoader implements n_2<Uri, InputStream> {
+public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
     public final Context appContext;
 
-    public static class Factory implements o_2<Uri, InputStream> {
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context appContext;
 
         public Factory(Context appContext) {
@@ -20,8 +25,12 @@ public class ContentUriLoader implements n_2<Uri, InputStream> {
         }
 
         @Override
-        public n_2<Uri, InputStream> b(r_2 multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ContentUriLoader(this.appContext);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 
@@ -31,18 +40,18 @@ public class ContentUriLoader implements n_2<Uri, InputStream> {
     }
 
     @Override
-    public n_2.a_2<InputStream> a(Uri uri, int width, int height, q4.d_2 options) {
-        // There is no load data, and the method returns null, unless s4.b_2.d accepts this width
+    public ModelLoader.LoadData<InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
+        // There is no load data, and the method returns null, unless isThumbnailSize accepts this width
         // and height.
-        if (s4.b_2.d(width, height)) {
-            return new n_2.a_2<>(new m5.d_2(uri), s4.c_2.e(this.appContext, uri));
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
+            return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.appContext, uri));
         }
         return null;
     }
 
     @Override
-    public boolean b(Uri uri) {
-        // Which Uris are handled is decided entirely by s4.b_2.a.
-        return s4.b_2.a(uri);
+    public boolean handles(Uri uri) {
+        // Which Uris are handled is decided entirely by isMediaStoreImageUri.
+        return MediaStoreUtil.isMediaStoreImageUri(uri);
     }
 }

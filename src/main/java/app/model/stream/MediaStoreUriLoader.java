@@ -1,20 +1,24 @@
 package app.model.stream;
 
-import a5.w_2;
-
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
-import x4.n_2;
-import x4.o_2;
-import x4.r_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-public class MediaStoreUriLoader implements n_2<Uri, InputStream> {
+public class MediaStoreUriLoader implements ModelLoader<Uri, InputStream> {
     public final Context appContext;
 
-    public static class Factory implements o_2<Uri, InputStream> {
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context appContext;
 
         public Factory(Context appContext) {
@@ -22,8 +26,12 @@ public class MediaStoreUriLoader implements n_2<Uri, InputStream> {
         }
 
         @Override
-        public n_2<Uri, InputStream> b(r_2 multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new MediaStoreUriLoader(this.appContext);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 
@@ -33,26 +41,26 @@ public class MediaStoreUriLoader implements n_2<Uri, InputStream> {
     }
 
     @Override
-    public n_2.a_2<InputStream> a(Uri uri, int width, int height, q4.d_2 options) {
-        // The method returns null unless s4.b_2.d accepts the size and the options ask for the
+    public ModelLoader.LoadData<InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
+        // The method returns null unless isThumbnailSize accepts the size and the options ask for the
         // original.
-        if (s4.b_2.d(width, height) && isOriginalRequested(options)) {
-            return new n_2.a_2<>(new m5.d_2(uri), s4.c_2.g(this.appContext, uri));
+        if (MediaStoreUtil.isThumbnailSize(width, height) && isOriginalRequested(options)) {
+            return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(this.appContext, uri));
         }
         return null;
     }
 
     @Override
-    public boolean b(Uri uri) {
-        return s4.b_2.c(uri);
+    public boolean handles(Uri uri) {
+        return MediaStoreUtil.isMediaStoreVideoUri(uri);
     }
 
     /**
-     * This is true only when the option w_2.d is present and exactly -1. If the option is absent,
+     * This is true only when the option VideoDecoder.TARGET_FRAME is present and exactly -1. If the option is absent,
      * the result is false.
      */
-    public final boolean isOriginalRequested(q4.d_2 options) {
-        Long frameTimeMicros = options.c(w_2.d);
+    public final boolean isOriginalRequested(Options options) {
+        Long frameTimeMicros = options.get(VideoDecoder.TARGET_FRAME);
         return frameTimeMicros != null && frameTimeMicros.longValue() == -1;
     }
 }

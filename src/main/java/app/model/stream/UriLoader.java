@@ -8,41 +8,46 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import x4.g_2;
-import x4.n_2;
-import x4.o_2;
-import x4.r_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-public class UriLoader implements n_2<Uri, InputStream> {
+public class UriLoader implements ModelLoader<Uri, InputStream> {
     /**
      * Only the exact lowercase schemes match. A null scheme never matches.
      */
     public static final Set<String> SCHEMES = Collections.unmodifiableSet(
             new HashSet<>(Arrays.asList("http", "https")));
-    public final n_2<g_2, InputStream> urlLoader;
+    public final ModelLoader<GlideUrl, InputStream> urlLoader;
 
-    public static class Factory implements o_2<Uri, InputStream> {
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
         @Override
-        public n_2<Uri, InputStream> b(r_2 multiFactory) {
-            // The actual loading is delegated to whatever loader multiFactory returns for g_2 to
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            // The actual loading is delegated to whatever loader multiFactory returns for GlideUrl to
             // InputStream.
-            return new UriLoader(multiFactory.d(g_2.class, InputStream.class));
+            return new UriLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 
-    public UriLoader(n_2<g_2, InputStream> urlLoader) {
+    public UriLoader(ModelLoader<GlideUrl, InputStream> urlLoader) {
         this.urlLoader = urlLoader;
     }
 
     @Override
-    public n_2.a_2<InputStream> a(Uri uri, int width, int height, q4.d_2 options) {
-        // The Uri's text is wrapped in a g_2, and width, height and options are passed on
+    public ModelLoader.LoadData<InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
+        // The Uri's text is wrapped in a GlideUrl, and width, height and options are passed on
         // unchanged.
-        return this.urlLoader.a(new g_2(uri.toString()), width, height, options);
+        return this.urlLoader.buildLoadData(new GlideUrl(uri.toString()), width, height, options);
     }
 
     @Override
-    public boolean b(Uri uri) {
+    public boolean handles(Uri uri) {
         return SCHEMES.contains(uri.getScheme());
     }
 }

@@ -3,33 +3,38 @@ package app.model.stream;
 import java.io.InputStream;
 import java.net.URL;
 
-import x4.g_2;
-import x4.n_2;
-import x4.o_2;
-import x4.r_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-public class UrlLoader implements n_2<URL, InputStream> {
-    public final n_2<g_2, InputStream> urlLoader;
+public class UrlLoader implements ModelLoader<URL, InputStream> {
+    public final ModelLoader<GlideUrl, InputStream> urlLoader;
 
-    public static class Factory implements o_2<URL, InputStream> {
+    public static class Factory implements ModelLoaderFactory<URL, InputStream> {
         @Override
-        public n_2<URL, InputStream> b(r_2 multiFactory) {
-            return new UrlLoader(multiFactory.d(g_2.class, InputStream.class));
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 
-    public UrlLoader(n_2<g_2, InputStream> urlLoader) {
+    public UrlLoader(ModelLoader<GlideUrl, InputStream> urlLoader) {
         this.urlLoader = urlLoader;
     }
 
     @Override
-    public n_2.a_2<InputStream> a(URL url, int width, int height, q4.d_2 options) {
-        // The URL is wrapped in a g_2, and everything else is forwarded unchanged.
-        return this.urlLoader.a(new g_2(url), width, height, options);
+    public ModelLoader.LoadData<InputStream> buildLoadData(URL url, int width, int height, Options options) {
+        // The URL is wrapped in a GlideUrl, and everything else is forwarded unchanged.
+        return this.urlLoader.buildLoadData(new GlideUrl(url), width, height, options);
     }
 
     @Override
-    public boolean b(URL url) {
+    public boolean handles(URL url) {
         // Every URL is accepted; the delegate decides what actually loads.
         return true;
     }
