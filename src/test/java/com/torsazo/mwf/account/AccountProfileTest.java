@@ -18,6 +18,7 @@ import com.torsazo.mwf.account.ui.NightModeSettingFragment;
 import com.torsazo.mwf.accountandsafety.AccountAndSafetyActivity;
 
 import android.content.DialogInterface;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -192,5 +193,33 @@ public class AccountProfileTest {
 
         activity.findViewById(ViewIds.deleteAccountLayout).performClick();
         assertEquals(DeleteAccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static EditText findEdit(android.view.View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText edit = findEdit(((ViewGroup) view).getChildAt(i));
+                if (edit != null) return edit;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void editedNicknameIsSavedOnTheServerAndShownWhenTheProfileOpensAgain() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountHomeActivity.class)
+                .putExtra("extra_entry_type", "type_profile");
+        AccountHomeActivity activity = Robolectric.buildActivity(AccountHomeActivity.class, intent).setup().get();
+        activity.findViewById(ResourceIds.ll_name).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEdit(dialog.getWindow().getDecorView()).setText("Alice");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "Alice".equals(AccountSettings.getEditableNickname()));
+        assertEquals("Alice", new AccountApi().getAccountInfo().toBlocking().single().data.info.nickName);
+
+        activity.finish();
+        AccountHomeActivity again = Robolectric.buildActivity(AccountHomeActivity.class, intent).setup().get();
+        assertEquals("Alice", ((TextView) again.findViewById(ResourceIds.tv_name_value)).getText().toString());
     }
 }

@@ -40,7 +40,7 @@ import dialog.DialogBuilder
 import logging.AppLogger
 import tracking.ClickTracker
 import settings.AccountSettings
-import device.DeviceUtils
+import common.DeviceInfo
 import android.app.Activity
 
 class ProfileFragment : BaseFragment(LayoutIds.fragment_profile), ProfileView, View.OnClickListener,
@@ -78,7 +78,7 @@ class ProfileFragment : BaseFragment(LayoutIds.fragment_profile), ProfileView, V
         initView()
         // Loading starts only after initView, so the presenter's callbacks find the views already
         // bound.
-        profilePresenter.load(DeviceUtils.getDeviceId(context))
+        profilePresenter.load(DeviceInfo.getImei(context))
     }
 
     override fun onDestroyView() {
@@ -89,7 +89,7 @@ class ProfileFragment : BaseFragment(LayoutIds.fragment_profile), ProfileView, V
         profilePresenter.unsubscribe()
     }
 
-    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         // No preference changes are handled here.
     }
 
