@@ -10,6 +10,7 @@ import setpassword.SetPasswordFragmentInjector;
 import viewmodel.HiltViewModelFactories;
 import app.feedback.FragmentInjector;
 import app.watchface.ui.PickWatchFaceInjector;
+import app.info.inject.InfoFragmentInjector;
 
 /**
  * Component base that combines the app's injector entry points.
@@ -24,6 +25,7 @@ public abstract class AppComponentBase implements
     HiltViewModelFactories.FragmentEntryPoint,
     GeneratedComponent,
     PickWatchFaceInjector,
-    FragmentInjector {
+    FragmentInjector,
+    InfoFragmentInjector {
 
 }

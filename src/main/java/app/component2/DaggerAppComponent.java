@@ -17,6 +17,8 @@ import com.google.common.collect.ImmutableSet;
 import com.torsazo.mwf.MagicPhoneCnApp;
 import com.torsazo.mwf.main.HomeActivity;
 import com.torsazo.mwf.account.AccountHomeActivity;
+import com.torsazo.mwf.account.ui.info.InfoFragment;
+import app.info.inject.InfoFragmentBinder;
 import com.torsazo.mwf.account.ui.pickwatchface.PickWatchFaceFragment;
 import com.torsazo.mwf.account.ui.pickwatchfacestyle.PickWatchFaceStyleFragment;
 import app.watchface.ui.DialogModule;
@@ -260,6 +262,11 @@ public final class DaggerAppComponent {
         @Override
         public void injectPickWatchFaceFragment(PickWatchFaceFragment pickWatchFaceFragment) {
             PickWatchFaceCallbackInjector.injectCallback(pickWatchFaceFragment, DoubleCheck.lazy(() -> DialogModule.provideDialog(new DialogSource(), this.activityCImpl.activity)));
+        }
+
+        @Override
+        public void injectInfoFragment(InfoFragment infoFragment) {
+            InfoFragmentBinder.setActionBar(infoFragment, DoubleCheck.lazy(this.alertProvider));
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.info.inject;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import dagger.Lazy;
 
@@ -13,7 +13,7 @@ public final class InfoFragmentBinder {
   /**
    * Stores the given provider in tipsDialog unchanged, including null.
    */
-  public static void setActionBar(InfoFragment instance, Lazy<b_2> tipsDialog){
+  public static void setActionBar(InfoFragment instance, Lazy<AlertDialog> tipsDialog){
     instance.tipsDialog = tipsDialog;
   }
 }

@@ -16,18 +16,18 @@ import app.info.inject.InjectableFragment
 import account2.LayoutIds
 import account2.ResourceIds
 import account2.StringResources
-import analytics.AnalyticsManager
+import analytics.Analytics
 import com.google.android.material.internal.TextWatcherAdapter
 import com.torsazo.mwf.account.AccountConstant
 import com.torsazo.mwf.account.AccountHomeActivity
 import com.torsazo.mwf.base.utils.viewBinding
 import config.FeatureConfig
 import dagger.Lazy as DialogProvider
-import format.TextFormatter
+import text.TextFormatter
 import util.KeyboardUtils
 import common.ToastUtils
 import tracking.ClickTracker
-import user.SnookerUtils
+import settings.AccountSettings
 
 class InfoFragment : InjectableFragment(LayoutIds.fragment_info),
     CompoundButton.OnCheckedChangeListener, View.OnFocusChangeListener {
@@ -83,13 +83,13 @@ class InfoFragment : InjectableFragment(LayoutIds.fragment_info),
             showTipsIfNotNull(it)
         }
         viewModel.requestCompleted.observe(viewLifecycleOwner) {
-            dismissLoading()
+            hideLoading()
         }
     }
 
     private fun initViews() {
         setPageTitle(getString(StringResources.app_name))
-        initTitleBar()
+        setupToolbar()
         // The "secret" option is only offered when the feature is enabled
         if (FeatureConfig.isSecretSexEnabled()) {
             binding.secretRb.visibility = View.VISIBLE
@@ -105,7 +105,7 @@ class InfoFragment : InjectableFragment(LayoutIds.fragment_info),
         binding.nickNameClear.setOnClickListener(clickListener)
         binding.confirmBtn.setOnClickListener(clickListener)
         binding.skipBtn.setOnClickListener(clickListener)
-        val fromNickName = SnookerUtils.getNickName()
+        val fromNickName = AccountSettings.getEditableNickname()
         if (!TextUtils.isEmpty(fromNickName)) {
             binding.nickNameEdit.setText(fromNickName)
             binding.nickNameEdit.setSelection(fromNickName.length)
@@ -227,7 +227,7 @@ class InfoFragment : InjectableFragment(LayoutIds.fragment_info),
     private fun trackEvent(currentPath: String, clickEvent: String) {
         val bundle = Bundle()
         bundle.putString("current_path", currentPath)
-        AnalyticsManager.getInstance().onEvent(clickEvent, bundle)
+        Analytics.getInstance().onEvent(clickEvent, bundle)
     }
 
     private var activity: AccountHomeActivity? = null

@@ -4,12 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
-import account2.AccountConfig
+import account2.AccountResources
+import environment.AccountEnvironment
 import account2.R
 import com.torsazo.mwf.account.AccountHomeActivity
 import com.torsazo.mwf.account.databinding.FragmentAccountResultBinding
 import com.torsazo.mwf.base.utils.viewBinding
-import common.BaseFragment
+import app.resource.BaseFragment
 
 class AccountResultFragment : BaseFragment(R.layout.fragment_account_result) {
 
@@ -70,7 +71,7 @@ class AccountResultFragment : BaseFragment(R.layout.fragment_account_result) {
                 "type_rebind_account" -> {
                     doneButtonTitle = String.format(
                         getString(R.string.change_account_success),
-                        getString(AccountConfig.account())
+                        getString(AccountResources.accountNameRes)
                     )
                 }
                 "type_set_pwd" -> {
@@ -79,7 +80,7 @@ class AccountResultFragment : BaseFragment(R.layout.fragment_account_result) {
                 "type_bind_account" -> {
                     doneButtonTitle = String.format(
                         getString(R.string.bind_account_success),
-                        getString(AccountConfig.account())
+                        getString(AccountResources.accountNameRes)
                     )
                 }
                 "type_reset_pwd" -> {
@@ -88,7 +89,7 @@ class AccountResultFragment : BaseFragment(R.layout.fragment_account_result) {
             }
         }
         // entryType may be null here.
-        setToolbarTitle(AccountConfig.getTitle(requireContext(), entryType))
+        setToolbarTitle(AccountEnvironment.getTitle(requireContext(), entryType))
         hideInput()
         binding.resultTitle.text = doneButtonTitle
         binding.btnCompleted.setOnClickListener { finishActivity() }
