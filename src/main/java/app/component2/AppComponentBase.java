@@ -11,6 +11,7 @@ import viewmodel.HiltViewModelFactories;
 import app.feedback.FragmentInjector;
 import app.watchface.ui.PickWatchFaceInjector;
 import app.info.inject.InfoFragmentInjector;
+import app.account.OldAccountInjector;
 
 /**
  * Component base that combines the app's injector entry points.
@@ -26,6 +27,7 @@ public abstract class AppComponentBase implements
     GeneratedComponent,
     PickWatchFaceInjector,
     FragmentInjector,
-    InfoFragmentInjector {
+    InfoFragmentInjector,
+    OldAccountInjector {
 
 }

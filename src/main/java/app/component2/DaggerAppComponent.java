@@ -17,6 +17,11 @@ import com.google.common.collect.ImmutableSet;
 import com.torsazo.mwf.MagicPhoneCnApp;
 import com.torsazo.mwf.main.HomeActivity;
 import com.torsazo.mwf.account.AccountHomeActivity;
+import com.torsazo.mwf.account.ui.oldaccount.OldAccountFragment;
+import app.account.ComponentDialogFactory;
+import app.account.ComponentSheetFactory;
+import app.account.ComponentSource;
+import app.account.OldAccountFragmentBinder;
 import com.torsazo.mwf.account.ui.info.InfoFragment;
 import app.info.inject.InfoFragmentBinder;
 import com.torsazo.mwf.account.ui.pickwatchface.PickWatchFaceFragment;
@@ -262,6 +267,14 @@ public final class DaggerAppComponent {
         @Override
         public void injectPickWatchFaceFragment(PickWatchFaceFragment pickWatchFaceFragment) {
             PickWatchFaceCallbackInjector.injectCallback(pickWatchFaceFragment, DoubleCheck.lazy(() -> DialogModule.provideDialog(new DialogSource(), this.activityCImpl.activity)));
+        }
+
+        @Override
+        public void injectOldAccountFragment(OldAccountFragment oldAccountFragment) {
+            // The customer-service sheet goes to contactDialog, the error tips dialog to tipsDialog.
+            ComponentSource source = new ComponentSource();
+            OldAccountFragmentBinder.setFirstCallback(oldAccountFragment, DoubleCheck.lazy(() -> ComponentSheetFactory.create(source, this.activityCImpl.activity)));
+            OldAccountFragmentBinder.setSecondCallback(oldAccountFragment, DoubleCheck.lazy(() -> ComponentDialogFactory.create(source, this.activityCImpl.activity)));
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.torsazo.mwf.account.ui.oldaccount
 
-import account2.AccountConfig
+import account2.AccountResources
+import environment.AccountEnvironment
 import account2.LayoutIds
 import account2.ResourceIds
 import account2.StringResources
@@ -92,7 +93,7 @@ class OldAccountFragment : HiltFragmentBase(LayoutIds.fragment_old_account),
             showError(error)
         }
         viewModel.loadingEvent().observe(viewLifecycleOwner) {
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -100,7 +101,7 @@ class OldAccountFragment : HiltFragmentBase(LayoutIds.fragment_old_account),
         binding.accountEdit.setPhone(!FeatureFlags.hasPhoneOnly())
         binding.accountClear.setOnClickListener(this)
         binding.accountEdit.addTextChangedListener(textWatcher)
-        binding.accountEdit.hint = AccountConfig.phoneHint()
+        binding.accountEdit.hint = getString(AccountResources.accountHintRes)
         binding.contactCustomerService.setOnClickListener(this)
         binding.confirmBtn.setOnClickListener(this)
         // For other entry types the title is shown without the account label formatted in.
@@ -108,12 +109,12 @@ class OldAccountFragment : HiltFragmentBase(LayoutIds.fragment_old_account),
         if (entryType == "type_rebind_account") {
             title = String.format(
                 getString(StringResources.please_verify_original_account),
-                getString(AccountConfig.accountLabelRes())
+                getString(AccountResources.accountNameRes)
             )
             binding.tvAccountTips.visibility = View.GONE
             binding.contactCustomerService.visibility = View.VISIBLE
         }
-        applyEntryConfig(AccountConfig.buildEntryConfig(requireContext(), entryType))
+        setToolbarTitle(AccountEnvironment.getTitle(requireContext(), entryType))
         binding.tvTitle.text = title
     }
 
@@ -156,14 +157,14 @@ class OldAccountFragment : HiltFragmentBase(LayoutIds.fragment_old_account),
     }
 
     private fun showError(errorMsg: String) {
-        dismissLoading()
+        hideLoading()
         binding.confirmBtn.isEnabled = true
         val message = AccountUtils.getErrorMsg(requireContext(), errorMsg)
         showTipsDialog(message)
     }
 
     private fun navigateToRebind() {
-        dismissLoading()
+        hideLoading()
         // The captcha screen always gets the rebind type, whatever entryType was. It also gets the
         // account as it was normalized at submit time.
         val action = OldAccountFragmentDirections.actionToOldCaptchaFragment(
