@@ -45,6 +45,11 @@ public class Tencent {
         this.accessToken = accessToken;
     }
 
+    /** Share to QQ (params as the SDK's QQShare keys); as on a phone without QQ, it fails at once. */
+    public void shareToQQ(Activity activity, android.os.Bundle params, IUiListener listener) {
+        listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "QQ is not installed", null));
+    }
+
     public void logout(Context context) {
         openId = null;
         accessToken = null;
