@@ -1,7 +1,6 @@
 package slots
 
-import oc.h_2
-import rc.c_2
+import kotlin.coroutines.Continuation
 
 object EmptySlots {
 
@@ -9,5 +8,5 @@ object EmptySlots {
      * One shared zero-length array, so callers need not allocate their own.
      */
     @JvmField
-    val EMPTY: Array<c_2<h_2>> = emptyArray()
+    val EMPTY: Array<Continuation<Unit>> = emptyArray()
 }
