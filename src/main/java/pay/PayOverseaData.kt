@@ -7,5 +7,5 @@ data class PayOverseaData(val productId: String,
                           val outTradeNo: String,
                           val id: Int,
                           val categoryId: Int,
-                          val userId: String,
+                          val userId: String?,
                           val price: Float,)

@@ -111,7 +111,7 @@ class PaymentFlowViewModel(activity: FragmentActivity) : BaseViewModel(activity.
     /**
      * Failures and successes both open PayResultActivity on the main thread.
      */
-    override fun onFail(type: Int, step: Int, error: Int, errorCode: Float) {
+    override fun fail(type: Int, step: Int, error: Int, errorCode: Float) {
         MainThreadHandler.get()
             .post(Runnable { openPayResultPage(false, step, error, errorCode) })
     }
@@ -120,12 +120,12 @@ class PaymentFlowViewModel(activity: FragmentActivity) : BaseViewModel(activity.
         payManager.end()
     }
 
-    override fun onSuccess(type: Int, step: Int, errorCode: Float) {
+    override fun success(type: Int, step: Int, errorCode: Float) {
         MainThreadHandler.get()
             .post(Runnable { openPayResultPage(true, type, step, errorCode) })
     }
 
-    fun submitPayOrder(watchFaceZipData: WatchFaceZipData, payType: String?) {
+    fun submitPayOrder(watchFaceZipData: WatchFaceZipData, payType: String) {
         if (activity != null) {
             val message = activity!!.getString(StringResources.common_loading)
             postShowProgress(message)
@@ -152,9 +152,9 @@ class PaymentFlowViewModel(activity: FragmentActivity) : BaseViewModel(activity.
                             // to payManager.
                             if (!TextUtils.isEmpty(merchantId) && !TextUtils.isEmpty(tradeNo)) {
                                 val data = PayOverseaData(
-                                    merchantId = merchantId!!,
-                                    tradeNo = tradeNo!!,
-                                    watchFaceId = watchFaceZipData.id,
+                                    productId = merchantId!!,
+                                    outTradeNo = tradeNo!!,
+                                    id = watchFaceZipData.id,
                                     categoryId = watchFaceZipData.categoryId,
                                     userId = AccountSettings.getUserId(),
                                     price = watchFaceZipData.price
@@ -190,7 +190,7 @@ class PaymentFlowViewModel(activity: FragmentActivity) : BaseViewModel(activity.
         step: Int,
         errorCode: Float
     ) {
-        PayResultActivity.start(
+        PayResultActivity.launchFromBackground(
             success,
             "google_pay",
             merchantId,

@@ -7,6 +7,9 @@ import app.captcha.CaptchaFragmentEntryPoint;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import setpassword.SetPasswordFragmentInjector;
+import app.setting.hilt.MsgNotificationSettingInjector;
+import app.setting.hilt.ReportFragmentInjector;
+import app.setting.hilt.WatchSettingInjector;
 import viewmodel.HiltViewModelFactories;
 import app.feedback.FragmentInjector;
 import app.watchface.ui.PickWatchFaceInjector;
@@ -22,6 +25,9 @@ public abstract class AppComponentBase implements
     LoginFragmentInjector,
     SetPasswordFragmentInjector,
     HiltViewModelFactories.FragmentEntryPoint,
+    MsgNotificationSettingInjector,
+    ReportFragmentInjector,
+    WatchSettingInjector,
     GeneratedComponent,
     PickWatchFaceInjector,
     FragmentInjector {

@@ -48,6 +48,20 @@ import inputaccount.InputAccountInjector;
 import login.AlertDialogModule;
 import oldcaptcha.OldCaptchaInjector;
 import setpassword.SetPasswordFragmentMembersInjector;
+import com.torsazo.mwf.setting.MsgNotificationSettingFragment;
+import com.torsazo.mwf.setting.PickerLauncherFactory;
+import com.torsazo.mwf.setting.ReportFragment;
+import com.torsazo.mwf.setting.SettingActivity;
+import com.torsazo.mwf.setting.SettingViewModelProvider;
+import com.torsazo.mwf.setting.WatchSettingFragment;
+import com.torsazo.mwf.setting.WatchSettingMembersInjector;
+
+import androidx.fragment.app.FragmentActivity;
+import app.picker.PickerLauncher;
+import app.picker.PickerViewModel;
+import dialog.ConnectDialog;
+import settings.SettingModule;
+import settings.SettingProvider;
 
 import javax.inject.Provider;
 
@@ -213,10 +227,37 @@ public final class DaggerAppComponent {
         public final ActivityRetainedCImpl activityRetainedCImpl;
         public final ActivityCImpl activityCImpl;
 
+        public final SettingModule settingModule = new SettingModule();
+        public final Provider<ConnectDialog> connectDialogProvider;
+        public final Provider<PickerViewModel> pickerBuilderProvider;
+        public final Provider<WatchSettingFragment.ViewChangeListener> viewChangeListenerProvider;
+        public final Provider<PickerLauncher> pickerLauncherProvider;
+
         public FragmentCImpl(AppComponentImpl appComponentImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, Fragment fragment) {
             this.appComponentImpl = appComponentImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
+            this.connectDialogProvider = DoubleCheck.provider(() -> new ConnectDialog((FragmentActivity) activityCImpl.activity));
+            this.pickerBuilderProvider = DoubleCheck.provider(() -> SettingProvider.provide(settingModule, (FragmentActivity) activityCImpl.activity));
+            this.viewChangeListenerProvider = DoubleCheck.provider(() -> SettingViewModelProvider.provide(settingModule));
+            this.pickerLauncherProvider = DoubleCheck.provider(() -> PickerLauncherFactory.provide(settingModule, (FragmentActivity) activityCImpl.activity,
+                    pickerBuilderProvider.get(), viewChangeListenerProvider.get()));
+        }
+
+        @Override
+        public void injectWatchSettingFragment(WatchSettingFragment watchSettingFragment) {
+            WatchSettingMembersInjector.injectPickerBuilder(watchSettingFragment, this.pickerBuilderProvider.get());
+            WatchSettingMembersInjector.injectViewChangeListener(watchSettingFragment, this.viewChangeListenerProvider.get());
+            WatchSettingMembersInjector.injectPickerLauncher(watchSettingFragment, this.pickerLauncherProvider.get());
+            WatchSettingMembersInjector.injectConnectDialog(watchSettingFragment, this.connectDialogProvider.get());
+        }
+
+        @Override
+        public void injectReportFragment(ReportFragment reportFragment) {
+        }
+
+        @Override
+        public void injectMsgNotificationSettingFragment(MsgNotificationSettingFragment msgNotificationSettingFragment) {
         }
 
         // The tips dialogs of the account screens, built from the activity on first use.
@@ -319,6 +360,10 @@ public final class DaggerAppComponent {
             AccountAndSafetyMembersInjector.injectToolbarProvider(accountAndSafetyActivity, DoubleCheck.lazy(() -> ProvidesTitleBarProvider.createTitleBar(dialogs, this.activity)));
             AccountAndSafetyMembersInjector.injectMenuProvider(accountAndSafetyActivity, DoubleCheck.lazy(() -> ProvidesBackBarProvider.createBackBar(dialogs, this.activity)));
             AccountAndSafetyMembersInjector.injectBackProvider(accountAndSafetyActivity, DoubleCheck.lazy(() -> ProvidesStatusBarProvider.createStatusBar(dialogs, this.activity)));
+        }
+
+        @Override
+        public void injectSettingActivity(SettingActivity settingActivity) {
         }
     }
 

@@ -16,9 +16,9 @@ import com.torsazo.mwf.setting.MsgNotificationSettingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponent;
-import injection.InjectionCasts;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -26,7 +26,7 @@ import viewmodel.HiltViewModelFactories;
  * Base for MsgNotificationSettingFragment. It injects the fragment on attach and gives it a
  * context wrapper bound to its component.
  */
-public abstract class HiltMsgNotificationFragment extends BaseFragment implements GeneratedComponent {
+public abstract class HiltMsgNotificationFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean contextChecked;
@@ -88,7 +88,7 @@ public abstract class HiltMsgNotificationFragment extends BaseFragment implement
         if (!injected) {
             // The flag is set before injecting, so a re-entrant call cannot inject twice.
             injected = true;
-            ((MsgNotificationSettingInjector) generatedComponent()).injectMsgNotificationSettingFragment((MsgNotificationSettingFragment) InjectionCasts.cast(this));
+            ((MsgNotificationSettingInjector) generatedComponent()).injectMsgNotificationSettingFragment((MsgNotificationSettingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

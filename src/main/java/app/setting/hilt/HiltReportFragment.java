@@ -16,9 +16,9 @@ import com.torsazo.mwf.setting.ReportFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponent;
-import injection.InjectionCasts;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -26,7 +26,7 @@ import viewmodel.HiltViewModelFactories;
  * Base for ReportFragment. It injects on attach and exposes a context wrapper bound to this
  * fragment's component.
  */
-public abstract class HiltReportFragment extends BaseFragment implements GeneratedComponent {
+public abstract class HiltReportFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean contextChecked;
@@ -87,7 +87,7 @@ public abstract class HiltReportFragment extends BaseFragment implements Generat
             // The flag is set before injecting, so both onAttach overloads together inject only
             // once.
             injected = true;
-            ((ReportFragmentInjector) generatedComponent()).injectReportFragment((ReportFragment) InjectionCasts.cast(this));
+            ((ReportFragmentInjector) generatedComponent()).injectReportFragment((ReportFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

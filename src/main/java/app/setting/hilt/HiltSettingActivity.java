@@ -1,6 +1,6 @@
 package app.setting.hilt;
 
-import activity.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -12,15 +12,15 @@ import com.torsazo.mwf.setting.SettingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponent;
-import injection.InjectionCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for SettingActivity. It injects the activity once and supplies the Hilt view-model factory.
  */
-public abstract class HiltSettingActivity extends BaseActivity implements GeneratedComponent {
+public abstract class HiltSettingActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -60,7 +60,7 @@ public abstract class HiltSettingActivity extends BaseActivity implements Genera
         if (!injected) {
             // The flag is set first so a repeated callback never injects again.
             injected = true;
-            ((SettingActivityInjector) generatedComponent()).injectSettingActivity((SettingActivity) InjectionCasts.cast(this));
+            ((SettingActivityInjector) generatedComponent()).injectSettingActivity((SettingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

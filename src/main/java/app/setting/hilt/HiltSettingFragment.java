@@ -16,16 +16,16 @@ import com.torsazo.mwf.setting.SettingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponent;
-import injection.InjectionCasts;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for SettingFragment. It handles one-time injection on attach and the Hilt context wrapper.
  */
-public abstract class HiltSettingFragment extends BaseFragment implements GeneratedComponent {
+public abstract class HiltSettingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean contextChecked;
@@ -84,7 +84,7 @@ public abstract class HiltSettingFragment extends BaseFragment implements Genera
         if (!injected) {
             // The flag is set first so repeated attach callbacks never re-inject.
             injected = true;
-            ((SettingFragmentInjector) generatedComponent()).injectSettingFragment((SettingFragment) InjectionCasts.cast(this));
+            ((SettingFragmentInjector) generatedComponent()).injectSettingFragment((SettingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

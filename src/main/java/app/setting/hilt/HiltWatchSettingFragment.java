@@ -16,9 +16,9 @@ import com.torsazo.mwf.setting.WatchSettingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponent;
-import injection.InjectionCasts;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -26,7 +26,7 @@ import viewmodel.HiltViewModelFactories;
  * Base for WatchSettingFragment. It injects on attach and wraps its context so lookups reach this
  * fragment's component.
  */
-public abstract class HiltWatchSettingFragment extends BaseFragment implements GeneratedComponent {
+public abstract class HiltWatchSettingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean contextChecked;
@@ -85,7 +85,7 @@ public abstract class HiltWatchSettingFragment extends BaseFragment implements G
         // The flag is set before injecting, so two attach callbacks inject once.
         if (!injected) {
             injected = true;
-            ((WatchSettingInjector) generatedComponent()).injectWatchSettingFragment((WatchSettingFragment) InjectionCasts.cast(this));
+            ((WatchSettingInjector) generatedComponent()).injectWatchSettingFragment((WatchSettingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

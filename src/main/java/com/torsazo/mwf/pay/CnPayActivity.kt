@@ -18,11 +18,11 @@ import common.ToastUtils
 import com.bumptech.glide.Glide
 import com.torsazo.mwf.browser.BrowserActivity
 import com.torsazo.mwf.download.WatchFaceZipData
-import paychannel.ThirdPartyEntity
+import entity.ThirdPartyEntity
 import util.AccountUtils
 import pay.PayListener
-import pay.PayManager
-import analytics.Tracker
+import pay.PayService
+import analytics.Analytics
 import payment.CnPayViewModel
 import logging.AppLogger
 import payway.PayWayAdapter
@@ -32,12 +32,12 @@ import agreement.AgreementConfig
 
 class CnPayActivity : BaseBindingActivity<ActivityCnPayBinding>(),PayListener,CancelListener {
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ActivityCnPayBinding {
+    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ActivityCnPayBinding {
         return ActivityCnPayBinding.inflate(inflater, parent, false)
     }
 
     private val activity by lazy { this@CnPayActivity }
-    private lateinit var payManager: PayManager
+    private lateinit var payManager: PayService
     private var adapter: PayWayAdapter? = null
     private var payType: String? = null
     private var watchFaceData: WatchFaceZipData? = null
@@ -49,7 +49,7 @@ class CnPayActivity : BaseBindingActivity<ActivityCnPayBinding>(),PayListener,Ca
     private var productType: String? = ""
     private var productName: String? = ""
 
-    private val viewModel = CnPayViewModel(this)
+    private val viewModel by lazy { CnPayViewModel(this) }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onPayTypeChanged(type: String) {
@@ -62,7 +62,7 @@ class CnPayActivity : BaseBindingActivity<ActivityCnPayBinding>(),PayListener,Ca
         adapter?.notifyDataSetChanged()
     }
 
-    override fun onSuccess(code: Int, subCode: Int, progress: Float) {
+    override fun success(code: Int, subCode: Int, progress: Float) {
         // Work is posted to the main thread because it touches the loading dialog and the handler
         // queue.
         MainThreadHandler.instance.post {
@@ -71,7 +71,7 @@ class CnPayActivity : BaseBindingActivity<ActivityCnPayBinding>(),PayListener,Ca
         }
     }
 
-    override fun onFail(code: Int, subCode: Int, retryCount: Int, delay: Float) {
+    override fun fail(code: Int, subCode: Int, retryCount: Int, delay: Float) {
         MainThreadHandler.instance.post {
             finishWithResult(false)
         }
@@ -104,7 +104,7 @@ class CnPayActivity : BaseBindingActivity<ActivityCnPayBinding>(),PayListener,Ca
         // this activity stays open.
         watchFaceData?.let {
             val payManager = PayResultActivity.Companion
-            payManager.start(activity, isSuccess, payType, viewModel.paymentInfo.value, it.id, it.categoryId, viewModel.tradeNo)
+            payManager.launch(activity, isSuccess, payType, viewModel.getPaymentInfo().value, it.id, it.categoryId, viewModel.currentTradeNo)
             finish()
         }
     }
@@ -122,24 +122,24 @@ class CnPayActivity : BaseBindingActivity<ActivityCnPayBinding>(),PayListener,Ca
         if (intent.hasExtra("watch_face_data")) {
             watchFaceData = intent.getParcelableExtra("watch_face_data")
         }
-        payManager = ServiceLocator.getSingleton().getInstance(PayManager::class.java)
+        payManager = ServiceLocator.getSingleton().getInstance(PayService::class.java)
         payManager.register(this, this)
     }
 
     private fun observeViewModel() {
-        viewModel.loadingMessage.observe(this) {
+        viewModel.getLoadingMessage().observe(this) {
             showLoading(getString(it))
         }
-        viewModel.loadingFinished.observe(this) {
+        viewModel.getLoadingFinished().observe(this) {
             dismissLoadingAsync()
         }
-        viewModel.paymentInfo.observe(this) {
+        viewModel.getPaymentInfo().observe(this) {
             handlePay(it)
         }
-        viewModel.errorMessage.observe(this) {
+        viewModel.getErrorMessage().observe(this) {
             ToastUtils.showLong(it)
         }
-        viewModel.paySucceeded.observe(this) {
+        viewModel.getPaySucceeded().observe(this) {
             if (it) {
                 // Stop polling and the timeout first, so neither fires after the success result
                 // has been shown.
@@ -168,26 +168,26 @@ class CnPayActivity : BaseBindingActivity<ActivityCnPayBinding>(),PayListener,Ca
             Glide.with(this).load(bean.imageUrl)
                 .placeholder(DrawableIds.ic_watch_face_placeholder)
                 .error(DrawableIds.ic_watch_face_placeholder)
-                .into(requireBinding().ivWatchFace)
+                .into(binding.ivWatchFace)
             val language = AccountUtils.getLanguage()
             // Any language value containing "ch" shows the Chinese face name. Otherwise the
             // default name is used.
             if (language.contains("ch")) {
-                requireBinding().tvName.text = bean.faceNameCn
+                binding.tvName.text = bean.faceNameCn
             } else {
-                requireBinding().tvName.text = bean.faceName
+                binding.tvName.text = bean.faceName
             }
-            requireBinding().tvPrice.text = bean.price.toString()
+            binding.tvPrice.text = bean.price.toString()
         }
-        requireBinding().btnPayment.setOnClickListener(clickListener)
-        requireBinding().tvReadProtocol.setOnClickListener(clickListener)
+        binding.btnPayment.setOnClickListener(clickListener)
+        binding.tvReadProtocol.setOnClickListener(clickListener)
         setupPayList()
     }
 
     private fun setupPayList() {
-        payItems = payManager.getPayChannels()
+        payItems = payManager.getChannels()
         if (payItems.isNotEmpty()) {
-            requireBinding().rvPayWay.visibility = View.VISIBLE
+            binding.rvPayWay.visibility = View.VISIBLE
 
             // Default to the first channel unless one is marked as checked
             payType = payItems[0].channelId
@@ -197,7 +197,7 @@ class CnPayActivity : BaseBindingActivity<ActivityCnPayBinding>(),PayListener,Ca
                     payType = it.channelId
                 }
             }
-            requireBinding().rvPayWay.apply {
+            binding.rvPayWay.apply {
                 adapter = PayWayAdapter(context, payItems).also {
                     it.setListener(activity)
                     this@CnPayActivity.adapter = it
@@ -208,7 +208,7 @@ class CnPayActivity : BaseBindingActivity<ActivityCnPayBinding>(),PayListener,Ca
         } else {
             // With no pay channels, the list is hidden and payType stays null, which keeps the pay
             // button inert.
-            requireBinding().rvPayWay.visibility = View.GONE
+            binding.rvPayWay.visibility = View.GONE
         }
     }
 
@@ -274,7 +274,7 @@ class CnPayActivity : BaseBindingActivity<ActivityCnPayBinding>(),PayListener,Ca
     private fun trackPageEvent(currentPath:String,event:String){
         val bundle = Bundle()
         bundle.putString("current_path", currentPath)
-        Tracker.getInstance().onEvent(event, bundle)
+        Analytics.getInstance().onEvent(event, bundle)
     }
 
     private fun trackPayEvent(currentPath: String, event: String){
@@ -284,7 +284,7 @@ class CnPayActivity : BaseBindingActivity<ActivityCnPayBinding>(),PayListener,Ca
         // watchFaceData is null.
         bundle.putFloat("amount", ( watchFaceData!!.price)*100)
         bundle.putString("pay_channel", payType)
-        Tracker.getInstance().onEvent(event, bundle)
+        Analytics.getInstance().onEvent(event, bundle)
     }
 
     private fun showLoading(text: String) {

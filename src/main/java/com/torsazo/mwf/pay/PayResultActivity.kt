@@ -23,10 +23,10 @@ import tracking.ClickTracker
 import common.AppContext
 import common.MainThreadHandler
 import common.ToastUtils
-import json.model.JsonSerializer
+import com.google.gson.Gson
 import payment.BonusPointsDialog
 import payment.TradeQueryViewModel
-import payment.model.BonusPointsResult
+import payapi.TradeStatus
 
 /**
  * 支付结果界面
@@ -51,7 +51,7 @@ class PayResultActivity : BaseBindingActivity<ActivityPayResultBinding>(), View.
         TradeQueryViewModel(application)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ActivityPayResultBinding {
+    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ActivityPayResultBinding {
         return ActivityPayResultBinding.inflate(inflater, parent, false)
     }
 
@@ -146,10 +146,10 @@ class PayResultActivity : BaseBindingActivity<ActivityPayResultBinding>(), View.
         }
 
         // Only a positive point count opens the dialog; null or zero results are ignored.
-        payViewModel.resultLiveData.observe(this, Observer<BonusPointsResult?> { result ->
+        payViewModel.getResultLiveData().observe(this, Observer<TradeStatus?> { result ->
             if (result != null && result.points > 0) {
                 BonusPointsDialog(this@PayResultActivity, result.points).apply {
-                    ownerActivity = this@PayResultActivity
+                    setOwnerActivity(this@PayResultActivity)
                     show()
                 }
             }
@@ -170,7 +170,7 @@ class PayResultActivity : BaseBindingActivity<ActivityPayResultBinding>(), View.
             val map = HashMap<String, String>()
             map["id"] = faceId.toString()
             map["categoryId"] = categoryId.toString()
-            val gson = JsonSerializer()
+            val gson = Gson()
             val customer = gson.toJson(map)
             val intent = Intent("action.PAY_SUCCESS_REFRESH")
             intent.putExtra("extra_face_info", customer)
@@ -199,11 +199,11 @@ class PayResultActivity : BaseBindingActivity<ActivityPayResultBinding>(), View.
         MainThreadHandler.get().post { showPaymentCancelled(this) }
     }
 
-    override fun onFail(messageRes: Int, faceId: Int, categoryId: Int, price: Float) {
+    override fun fail(messageRes: Int, faceId: Int, categoryId: Int, price: Float) {
         MainThreadHandler.get().post { showPayFailure(messageRes, this) }
     }
 
-    override fun onSuccess(faceId: Int, categoryId: Int, price: Float) {
+    override fun success(faceId: Int, categoryId: Int, price: Float) {
         MainThreadHandler.get().post { showPaySuccess(this) }
     }
 

@@ -61,10 +61,10 @@ class PremiumActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeListe
             premiumActivity.finish()
         } else if (premiumActivity.selectedSubscription == "yearly_sub") {
             ToastUtils.show("按年订阅商品")
-            CnPayActivity.start(premiumActivity.activity, "yearly_sub", "subs", "按年订阅商品", 10.0f)
+            CnPayActivity.startWithProduct(premiumActivity.activity, "yearly_sub", "subs", "按年订阅商品", 10.0f)
         } else {
             ToastUtils.show("按月订阅商品")
-            CnPayActivity.start(premiumActivity.activity, "monthly_sub", "subs", "按月订阅商品", 2.0f)
+            CnPayActivity.startWithProduct(premiumActivity.activity, "monthly_sub", "subs", "按月订阅商品", 2.0f)
         }
     }
     

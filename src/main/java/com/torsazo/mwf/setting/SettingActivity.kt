@@ -16,6 +16,7 @@ class SettingActivity : HiltSettingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(getLayoutId())
         val navController =
             (supportFragmentManager.findFragmentById(R.id.settingContainer) as NavHostFragment).navController
         // The graph is inflated and assigned in code, so nav_setting becomes the host's graph
@@ -30,7 +31,7 @@ class SettingActivity : HiltSettingActivity() {
             .build()
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_setting
+    fun getLayoutId(): Int = R.layout.activity_setting
 
     override fun onSupportNavigateUp(): Boolean {
         val navController = findNavController(R.id.settingContainer)

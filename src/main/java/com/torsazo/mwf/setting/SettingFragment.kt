@@ -1,6 +1,6 @@
 package com.torsazo.mwf.setting
 
-import account.isLoggedIn
+import app.jsbridge.isLoggedIn
 import agreement.AgreementConfig
 import analytics.Analytics
 import android.content.BroadcastReceiver
@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.setting.hilt.HiltSettingFragment
 import binding.SettingBinding
 import com.torsazo.mwf.accountandsafety.AccountAndSafetyActivity
@@ -34,9 +35,8 @@ import logout.LogoutManager
 import notification.NotificationHelper
 import resources.R
 import settings.AccountSettings
-import subscription.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 import tracking.ClickTracker
-import ui.AlertDialogBuilder
 import common.AppContext
 import common.MainThreadHandler
 import common.ToastUtils
@@ -48,7 +48,7 @@ class SettingFragment : HiltSettingFragment(R.layout.fragment_setting), View.OnC
     private var wearNode: WearNode? = null
     private var isDetecting = false
 
-    private val compositeSubscription = SubscriptionGroup()
+    private val compositeSubscription = CompositeSubscription()
 
 
     /**
@@ -79,7 +79,7 @@ class SettingFragment : HiltSettingFragment(R.layout.fragment_setting), View.OnC
                 // 清空用户信息
                 ServiceLocator.getSingleton().get(LoginManager::class.java).clearLoginState()
 
-                hideLoadingAndRefresh()
+                hideLoading()
                 ToastUtils.showToast(R.string.logout_success)
                 activity?.finish()
             })
@@ -88,7 +88,7 @@ class SettingFragment : HiltSettingFragment(R.layout.fragment_setting), View.OnC
         override fun onLogoutFailure() {
             AppLogger.info(TAG, "onLogoutFailure")
             MainThreadHandler.getHandler().post(Runnable {
-                hideLoadingAndRefresh()
+                hideLoading()
                 ToastUtils.showToast(R.string.logout_fail)
             })
         }
@@ -153,7 +153,7 @@ class SettingFragment : HiltSettingFragment(R.layout.fragment_setting), View.OnC
     }
 
     private fun refreshDevices() {
-        hideLoadingAndRefresh()
+        hideLoading()
         // With no connected device, only the no-device row is shown. Otherwise the device rows are
         // shown and the current node status is redrawn.
         if (WearPairingPool.getInstance().connectedCount == 0) {
@@ -419,7 +419,7 @@ class SettingFragment : HiltSettingFragment(R.layout.fragment_setting), View.OnC
             R.id.ll_join_whatsapp_group -> openUrl("https://chat.whatsapp.com/ISZm5nnQ38kBTvIMAFIglS")
             R.id.ll_join_telegram_group -> openUrl("https://t.me/+UGIMoLuuycQzYzY1")
             R.id.ll_third_sdk -> openUrl(AgreementConfig.getSdkUrl())
-            R.id.ll_night_mode -> AlertDialogBuilder(requireContext(), R.style.MAlertDialog)
+            R.id.ll_night_mode -> MaterialAlertDialogBuilder(requireContext(), R.style.MAlertDialog)
                 .setTitle(R.string.str_label_night_mode)
                 .setSingleChoiceItems(R.array.themeModes, getThemeMode()) { dialog, which ->
                     onThemeModeSelected(dialog, which)
@@ -437,7 +437,7 @@ class SettingFragment : HiltSettingFragment(R.layout.fragment_setting), View.OnC
                     // prepareLogout runs before the confirm dialog appears. Cancelling runs
                     // nothing after it.
                     ServiceLocator.getSingleton().get(LoginManager::class.java).prepareLogout(activity)
-                    AlertDialogBuilder(requireActivity(),R.style.MAlertDialog)
+                    MaterialAlertDialogBuilder(requireActivity(),R.style.MAlertDialog)
                         .setTitle(R.string.logout_account)
                         .setMessage(R.string.logout_account_dialog_content)
                         .setCancelable(true)
@@ -452,7 +452,7 @@ class SettingFragment : HiltSettingFragment(R.layout.fragment_setting), View.OnC
             }
 
             R.id.ll_switch_server -> {
-                AlertDialogBuilder(requireContext(), R.style.MAlertDialog)
+                MaterialAlertDialogBuilder(requireContext(), R.style.MAlertDialog)
                     .setTitle(R.string.server_title)
                     .setSingleChoiceItems(R.array.serverModes, getServerMode()) { dialog, which ->
                         onServerModeSelected(dialog, which)

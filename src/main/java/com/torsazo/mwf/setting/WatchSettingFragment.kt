@@ -10,8 +10,8 @@ import dialog.ConnectDialog
 import app.setting.hilt.HiltWatchSettingFragment
 import javax.inject.Inject
 import app.picker.PickerLauncher
-import picker.SettingsPresenter
-import picker.ViewUpdateCallback
+import app.picker.PickerListener
+import app.picker.PickerViewModel
 import app.resources2.LayoutIds
 import app.resources2.StringResources
 import app.resources2.ViewIds
@@ -24,7 +24,7 @@ class WatchSettingFragment :
     @Inject
     lateinit var viewChangeListener: ViewChangeListener
     @Inject
-    lateinit var settingsPresenter: SettingsPresenter
+    lateinit var settingsPresenter: PickerViewModel
     @Inject
     lateinit var settingChangePresenter: PickerLauncher
     @Inject
@@ -49,7 +49,7 @@ class WatchSettingFragment :
             getString(StringResources.reinstall_the_companion_app),
             getString(StringResources.app_name)
         )
-        title = getString(StringResources.watch_setting)
+        setTitle(getString(StringResources.watch_setting))
         viewChangeListener.setBinding(viewBinding)
         viewBinding.selectWatchValue.text = WearPairingPool.getInstance().name
         viewBinding.timeFormatValue.text = TextFormatUtil.getTimeFormatLabel(requireContext())
@@ -77,9 +77,9 @@ class WatchSettingFragment :
         }
     }
 
-    class ViewChangeListener: ViewUpdateCallback {
+    class ViewChangeListener: PickerListener {
         private var binding: FragmentWatchSettingBinding? = null
-        override fun onUpdate(type: Int, data: Any?) {
+        override fun onPicked(type: Int, data: String) {
             if (2 == type) {
                 binding?.unitSystemValue?.text = data.toString()
             } else if (3 == type) {
