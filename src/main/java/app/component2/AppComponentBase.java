@@ -11,6 +11,8 @@ import app.setting.hilt.MsgNotificationSettingInjector;
 import app.setting.hilt.ReportFragmentInjector;
 import app.setting.hilt.WatchSettingInjector;
 import viewmodel.HiltViewModelFactories;
+import app.jsbridge.ServiceHelperInjector;
+import browser.BrowserFragmentInjector;
 import app.feedback.FragmentInjector;
 import app.watchface.ui.PickWatchFaceInjector;
 
@@ -19,6 +21,8 @@ import app.watchface.ui.PickWatchFaceInjector;
  */
 public abstract class AppComponentBase implements
     FragmentComponent,
+    BrowserFragmentInjector,
+    ServiceHelperInjector,
     AccountFragmentInjector,
     CaptchaFragmentEntryPoint,
     LoginCnFragmentInjector,

@@ -16,6 +16,19 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.torsazo.mwf.MagicPhoneCnApp;
 import com.torsazo.mwf.main.HomeActivity;
+import com.torsazo.mwf.browser.BrowserActivity;
+import com.torsazo.mwf.browser.BrowserFragment;
+import com.torsazo.mwf.webview.WebViewFragment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import app.jsbridge.ActivityBridgeFactory;
+import app.jsbridge.BridgeProvider;
+import app.jsbridge.JsBridge;
+import app.jsbridge.JsBridgeFactory;
+import app.jsbridge.JsBridgeInjector;
+import app.jsbridge.WebViewBridgeInjector;
+import browser.BrowserFragmentMembersInjector;
+import rx.subscriptions.CompositeSubscription;
 import com.torsazo.mwf.account.AccountHomeActivity;
 import com.torsazo.mwf.account.ui.pickwatchface.PickWatchFaceFragment;
 import com.torsazo.mwf.account.ui.pickwatchfacestyle.PickWatchFaceStyleFragment;
@@ -260,6 +273,26 @@ public final class DaggerAppComponent {
         public void injectMsgNotificationSettingFragment(MsgNotificationSettingFragment msgNotificationSettingFragment) {
         }
 
+        // The browser page's bridge, subscription and logout dialog, built from the activity on first use.
+        public final BridgeProvider bridgeProvider = new BridgeProvider();
+        public final Provider<JsBridge> jsBridgeProvider = DoubleCheck.provider(
+                () -> JsBridgeFactory.provide(bridgeProvider, (FragmentActivity) fragmentCImpl.activityCImpl.activity));
+        public final Provider<CompositeSubscription> compositeSubscriptionProvider = DoubleCheck.provider(CompositeSubscription::new);
+        public final Provider<AlertDialog> bridgeDialogProvider = DoubleCheck.provider(
+                () -> ActivityBridgeFactory.provide(bridgeProvider, fragmentCImpl.activityCImpl.activity));
+
+        @Override
+        public void injectBrowserFragment(BrowserFragment browserFragment) {
+            BrowserFragmentMembersInjector.injectJsBridge(browserFragment, this.jsBridgeProvider.get());
+            BrowserFragmentMembersInjector.injectCompositeSubscription(browserFragment, this.compositeSubscriptionProvider.get());
+        }
+
+        @Override
+        public void injectWebViewFragment(WebViewFragment webViewFragment) {
+            JsBridgeInjector.injectJsBridge(webViewFragment, this.jsBridgeProvider.get());
+            WebViewBridgeInjector.injectDialog(webViewFragment, DoubleCheck.lazy(this.bridgeDialogProvider));
+        }
+
         // The tips dialogs of the account screens, built from the activity on first use.
         public final AlertDialogModule alertDialogModule = new AlertDialogModule();
         public final ActivityModule activityModule = new ActivityModule();
@@ -345,6 +378,10 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectHomeActivity(HomeActivity homeActivity) {
+        }
+
+        @Override
+        public void injectBrowserActivity(BrowserActivity browserActivity) {
         }
 
         @Override

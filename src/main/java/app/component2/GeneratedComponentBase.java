@@ -8,6 +8,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import app.setting.hilt.SettingActivityInjector;
 import home.HomeActivityInjector;
+import browser.BrowserActivityInjector;
 
 import account2.AccountHomeInjector;
 
@@ -19,6 +20,6 @@ import viewmodel.HiltViewModelFactories;
  * ActivityCImpl extends this class, so it must implement every activity injector listed here, plus
  * the view model and fragment builder entry points.
  */
-public abstract class GeneratedComponentBase implements HomeActivityInjector, AccountHomeInjector, AccountAndSafetyEntryPoint, SettingActivityInjector, ActivityComponent, HiltViewModelFactories.ActivityEntryPoint,
+public abstract class GeneratedComponentBase implements HomeActivityInjector, BrowserActivityInjector, AccountHomeInjector, AccountAndSafetyEntryPoint, SettingActivityInjector, ActivityComponent, HiltViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -287,8 +287,8 @@ class CnPayActivity : BaseBindingActivity<ActivityCnPayBinding>(),PayListener,Ca
         Analytics.getInstance().onEvent(event, bundle)
     }
 
-    private fun showLoading(text: String) {
-        MainThreadHandler.instance.post { showLoadingDialog(text) }
+    override fun showLoading(text: String?) {
+        MainThreadHandler.instance.post { super.showLoading(text) }
     }
 
     companion object PayLauncher {
