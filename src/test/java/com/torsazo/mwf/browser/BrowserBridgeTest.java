@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import analytics.Analytics;
 import app.jsbridge.JsBridge;
 import settings.AccountSettings;
 
@@ -75,5 +76,20 @@ public class BrowserBridgeTest {
         bridge.authSuccess();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void onEventReachesAnalyticsWithThePageParams() {
+        bridge().onEvent("{\"key\":\"face_click\",\"params\":{\"face\":\"f1\",\"pos\":3}}");
+        Analytics.Event event = Analytics.getInstance().getEvents().get(Analytics.getInstance().getEvents().size() - 1);
+        assertEquals("face_click", event.getName());
+        assertEquals("f1", event.getParams().getString("face"));
+        assertEquals(3.0, event.getParams().getDouble("pos"), 0);
+    }
+
+    @Test
+    public void syncWatchFaceAsksForLoginWhenSignedOut() {
+        bridge().syncWatchFace("{\"watchFaceId\":\"42\",\"currentPath\":\"home\"}");
+        assertEquals("type_login_cn", shadowOf(activity).getNextStartedActivity().getStringExtra("extra_entry_type"));
     }
 }
