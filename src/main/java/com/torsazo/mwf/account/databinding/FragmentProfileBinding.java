@@ -84,8 +84,8 @@ public final class FragmentProfileBinding implements ViewBinding {
   public static FragmentProfileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Resource IDs here are snake_case and map to camelCase fields, e.g. action_permission_tip
-      // to actionPermissionTip.
+      // Resource IDs here are snake_case and map to the fields the profile screen reads, e.g.
+      // action_permission_tip to actionPermissionTipText.
       id = ResourceIds.action_permission_tip;
       TextView actionPermissionTipText = ViewBindings.findChildViewById(rootView, id);
       if (actionPermissionTipText == null) {

@@ -72,7 +72,7 @@ public final class FragmentSetPasswordBinding implements ViewBinding {
       }
 
       // containerLayout is rootView itself under another name. A root that is not a LinearLayout
-      // throws ClassCastException here, after only confirmBtn has been checked.
+      // throws ClassCastException here, after only confirmButton has been checked.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
       id = ResourceIds.edit_content;
