@@ -42,9 +42,13 @@ public class CoreHomeTest {
         return Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
     }
 
+    /** The watch stand-in and the app's pairing pool outlive a test: both forget their watches. */
     @After
-    public void forgetWatch() {
+    public void forgetWatch() throws Exception {
         Wearable.reset();
+        java.lang.reflect.Field nodes = com.torsazo.mwf.wear.WearPairingPool.class.getDeclaredField("nodes");
+        nodes.setAccessible(true);
+        ((java.util.Map<?, ?>) nodes.get(com.torsazo.mwf.wear.WearPairingPool.getInstance())).clear();
     }
 
     @Test
@@ -60,6 +64,24 @@ public class CoreHomeTest {
         assertTrue(device.isShown());
         assertEquals("Galaxy Watch", device.getText().toString());
         assertFalse(app.wear.WearStatus.isGuidePending());
+    }
+
+    @Test
+    public void severalWatchesOpenMyListWhichRefreshes() throws Exception {
+        Wearable.connectNode("node-1", "Watch One");
+        Wearable.connectNode("node-2", "Watch Two");
+        Activity activity = open("magicface.MAIN");
+        activity.findViewById(com.torsazo.mwf.common.phone.R.id.btn_go).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(com.torsazo.mwf.common.phone.R.id.rv_my_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        Wearable.connectNode("node-3", "Watch Three");
+        shadowOf(activity).clickMenuItem(com.torsazo.mwf.common.phone.R.id.action);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test
