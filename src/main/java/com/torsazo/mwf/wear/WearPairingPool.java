@@ -10,9 +10,9 @@ import java.util.Map;
 import connection.NodeStore;
 
 /**
- * The watches seen on the data layer. A node once seen stays in the pool; it is Connected while
- * the last refresh found it and Disconnected otherwise. The current node is the one saved in
- * NodeStore when the pool knows it, else the first connected node, else the first node seen.
+ * The watches on the data layer: those the last refresh found connected, plus the watch saved in
+ * NodeStore (Disconnected when the refresh missed it). The current node is the saved one when the
+ * pool holds it, else the first connected node.
  */
 public final class WearPairingPool {
     public enum ConnectionState {
@@ -29,19 +29,19 @@ public final class WearPairingPool {
     }
 
     /**
-     * Takes the nodes connected now; known nodes that are missing become Disconnected.
+     * Takes the nodes connected now. The watch saved in NodeStore stays, as Disconnected, when it
+     * is missing; other missing nodes are dropped.
      */
     public synchronized void update(List<Node> connected) {
-        for (WearNode node : nodes.values()) {
-            node.setConnectionState(ConnectionState.Disconnected);
-        }
+        String savedId = NodeStore.getInstance().getNodeId();
+        WearNode saved = nodes.get(savedId);
+        nodes.clear();
         for (Node node : connected) {
-            WearNode known = nodes.get(node.getId());
-            if (known == null) {
-                nodes.put(node.getId(), new WearNode(node.getId(), node.getDisplayName(), ConnectionState.Connected));
-            } else {
-                known.setConnectionState(ConnectionState.Connected);
-            }
+            nodes.put(node.getId(), new WearNode(node.getId(), node.getDisplayName(), ConnectionState.Connected));
+        }
+        if (saved != null && !nodes.containsKey(savedId)) {
+            saved.setConnectionState(ConnectionState.Disconnected);
+            nodes.put(savedId, saved);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.wearable.Wearable;
 import com.torsazo.mwf.magicfaces.cn.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class WearConnectTest {
         Wearable.reset();
         Wearable.connectNode("n1", "Watch 4", WearCommander.COMPANION_CAPABILITY);
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        Wearable.reset();
     }
 
     private String check() {
