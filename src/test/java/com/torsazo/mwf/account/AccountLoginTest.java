@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,12 +37,14 @@ import api.RetrofitClient;
 import app.account.model2.PasswordOnlyRequest;
 import app.account.model2.PhoneCaptchaRequest;
 import backend.BackendServer;
+import com.torsazo.mwf.MagicPhoneCnApp;
 import com.torsazo.mwf.account.ui.account.InputAccountFragment;
 import com.torsazo.mwf.account.ui.captcha.CaptchaFragment;
 import com.torsazo.mwf.account.ui.login.LoginCnFragment;
 import com.torsazo.mwf.account.ui.password.SetPasswordFragment;
 import common.AppContext;
 import settings.AccountSettings;
+import thirdparty.ThirdPartyEntity;
 
 /** The sign-in and sign-up jobs, each started from AccountHomeActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -202,5 +205,24 @@ public class AccountLoginTest {
         await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertFalse(AccountSettings.getToken() == null);
+    }
+
+    @Test
+    public void weChatSignInWithoutWeChatShowsWhy() throws InterruptedException {
+        MagicPhoneCnApp.Companion.initAccount(RuntimeEnvironment.getApplication()); // as after the privacy consent
+        AccountHomeActivity activity = launch("type_login_cn");
+        Fragment login = screen(activity);
+        ((CheckBox) login.requireView().findViewById(ResourceIds.loginPrivacyCheckbox)).setChecked(true);
+        ViewGroup faces = login.requireView().findViewById(ResourceIds.loginGroup);
+        for (int i = 0; i < faces.getChildCount(); i++) {
+            Object tag = faces.getChildAt(i).getTag();
+            if (tag instanceof ThirdPartyEntity && ((ThirdPartyEntity) tag).getType().equals("wechat")) {
+                faces.getChildAt(i).performClick();
+            }
+        }
+        String why = activity.getString(app.resources.StringResources.wx_not_install);
+        await(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && why.equals(dialogMessage()));
+        assertFalse(activity.isFinishing());
     }
 }
