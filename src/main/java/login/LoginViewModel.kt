@@ -4,16 +4,12 @@ import android.app.Application
 import android.text.TextUtils
 import api.AccountApi
 import app.component.DefaultComponentProvider
-import app.account.model2.AccountInfo
-import app.account.model2.AccountResponse
 import app.account.model2.CodeSourceRequest
-import app.account.model2.RegisterRequest
 import app.account.model2.TokenResponse
 import base.BaseViewModel
 import com.torsazo.mwf.account.data.AccountManager
 import settings.AccountSettings
 import subscriber.BaseSubscriber
-import util.AccountUtils
 import util.LiveData2
 
 /**
@@ -32,38 +28,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             loadingDismissed.n(true)
             return
         }
-        val request = RegisterRequest()
-        if (AccountUtils.isEmail(account)) {
-            request.email = account
-        } else {
-            request.phone = account
-        }
-        request.password = password
-        request.source = "android"
-        addSubscription(api.loginByPassword(request)!!
-            .subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
-            .subscribe(object : BaseSubscriber<AccountResponse?>() {
-                override fun onNext(response: AccountResponse?) {
-                    if (response!!.isSuccess()) {
-                        val info = AccountInfo.fromResponse(response.data)
-                        AccountSettings.saveToken(info.token)
-                        AccountSettings.saveAccountInfo(info)
-                        AccountSettings.saveLoginType("password")
-                        AccountManager.getInstance().notifyLogin()
-                        loginSuccess.n(response.data.isRegister)
-                    } else {
-                        loginError.n(response.getErrorMsg())
-                    }
-                }
-
-                override fun onError(e: Throwable?) {
-                    super.onError(e)
-                    loadingDismissed.n(true)
-                }
-
-                public override fun onCompleted() {
-                }
-            }))
+        addSubscription(PasswordLogin.login(api, account, password, { loginSuccess.n(it) }, { loginError.n(it) }, { loadingDismissed.n(true) }))
     }
 
     fun loginByThirdParty(type: String, code: String) {

@@ -5,17 +5,13 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import api.AccountApi
 import app.component.DefaultComponentProvider
-import app.account.model2.AccountInfo
-import app.account.model2.AccountResponse
 import app.account.model2.CredentialRequest2
-import app.account.model2.RegisterRequest
 import app.account.model2.PasswordOnlyRequest
 import app.account.model2.RegistrationRequest
 import base.BaseViewModel
-import com.torsazo.mwf.account.data.AccountManager
+import login.PasswordLogin
 import com.torsazo.mwf.account.data.model.CommonNewResponse
 import rx.Observable
-import settings.AccountSettings
 import subscriber.BaseSubscriber
 import util.AccountUtils
 import util.LiveData2
@@ -108,37 +104,6 @@ class SetPasswordViewModel(application: Application) : BaseViewModel(application
             loading.n(true)
             return
         }
-        val request = RegisterRequest()
-        if (AccountUtils.isEmail(account)) {
-            request.email = account
-        } else {
-            request.phone = account
-        }
-        request.password = password
-        request.source = "android"
-        addSubscription(api.loginByPassword(request)!!
-            .subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
-            .subscribe(object : BaseSubscriber<AccountResponse?>() {
-                override fun onNext(response: AccountResponse?) {
-                    if (response!!.isSuccess()) {
-                        val info = AccountInfo.fromResponse(response.data)
-                        AccountSettings.saveToken(info.token)
-                        AccountSettings.saveAccountInfo(info)
-                        AccountSettings.saveLoginType("password")
-                        AccountManager.getInstance().notifyLogin()
-                        loginSuccess.n(true)
-                    } else {
-                        loginFail.n(response.getErrorMsg())
-                    }
-                }
-
-                override fun onError(e: Throwable?) {
-                    super.onError(e)
-                    loading.n(true)
-                }
-
-                public override fun onCompleted() {
-                }
-            }))
+        addSubscription(PasswordLogin.login(api, account, password, { loginSuccess.n(true) }, { loginFail.n(it) }, { loading.n(true) }))
     }
 }

@@ -8,9 +8,9 @@ import app.component.DefaultComponentProvider
 import app.account.model2.AccountInfo
 import app.account.model2.AccountResponse
 import app.account.model2.CodeSourceRequest
-import app.account.model2.RegisterRequest
 import app.account.model2.TokenResponse
 import base.BaseViewModel
+import login.PasswordLogin
 import com.torsazo.mwf.account.AccountConstant
 import com.torsazo.mwf.account.data.AccountManager
 import com.torsazo.mwf.account.data.model.CommonNewResponse
@@ -74,38 +74,7 @@ class LoginCnViewModel(application: Application) : BaseViewModel(application) {
             loading.n(true)
             return
         }
-        val request = RegisterRequest()
-        if (AccountUtils.isEmail(account)) {
-            request.email = account
-        } else {
-            request.phone = account
-        }
-        request.password = password
-        request.source = "android"
-        addSubscription(api.loginByPassword(request)!!
-            .subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
-            .subscribe(object : BaseSubscriber<AccountResponse?>() {
-                override fun onNext(response: AccountResponse?) {
-                    if (response!!.isSuccess()) {
-                        val info = AccountInfo.fromResponse(response.data)
-                        AccountSettings.saveToken(info.token)
-                        AccountSettings.saveAccountInfo(info)
-                        AccountSettings.saveLoginType("password")
-                        AccountManager.getInstance().notifyLogin()
-                        loginSuccess.n(response.data.isRegister)
-                    } else {
-                        loginError.n(response.getErrorMsg())
-                    }
-                }
-
-                override fun onError(e: Throwable?) {
-                    super.onError(e)
-                    loading.n(true)
-                }
-
-                public override fun onCompleted() {
-                }
-            }))
+        addSubscription(PasswordLogin.login(api, account, password, { loginSuccess.n(it) }, { loginError.n(it) }, { loading.n(true) }))
     }
 
     /**
