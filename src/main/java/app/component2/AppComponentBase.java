@@ -8,6 +8,8 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import setpassword.SetPasswordFragmentInjector;
 import viewmodel.HiltViewModelFactories;
+import app.feedback.FragmentInjector;
+import app.watchface.ui.PickWatchFaceInjector;
 
 /**
  * Component base that combines the app's injector entry points.
@@ -20,6 +22,8 @@ public abstract class AppComponentBase implements
     LoginFragmentInjector,
     SetPasswordFragmentInjector,
     HiltViewModelFactories.FragmentEntryPoint,
-    GeneratedComponent {
+    GeneratedComponent,
+    PickWatchFaceInjector,
+    FragmentInjector {
 
 }
