@@ -13,6 +13,7 @@ import app.setting.hilt.WatchSettingInjector;
 import viewmodel.HiltViewModelFactories;
 import app.feedback.FragmentInjector;
 import app.watchface.ui.PickWatchFaceInjector;
+import app.info.inject.InfoFragmentInjector;
 
 /**
  * Component base that combines the app's injector entry points.
@@ -30,6 +31,7 @@ public abstract class AppComponentBase implements
     WatchSettingInjector,
     GeneratedComponent,
     PickWatchFaceInjector,
-    FragmentInjector {
+    FragmentInjector,
+    InfoFragmentInjector {
 
 }
