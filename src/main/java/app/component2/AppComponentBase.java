@@ -15,6 +15,7 @@ import app.jsbridge.ServiceHelperInjector;
 import browser.BrowserFragmentInjector;
 import app.feedback.FragmentInjector;
 import app.watchface.ui.PickWatchFaceInjector;
+import app.info.inject.InfoFragmentInjector;
 
 /**
  * Component base that combines the app's injector entry points.
@@ -34,6 +35,7 @@ public abstract class AppComponentBase implements
     WatchSettingInjector,
     GeneratedComponent,
     PickWatchFaceInjector,
-    FragmentInjector {
+    FragmentInjector,
+    InfoFragmentInjector {
 
 }
