@@ -9,6 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import setpassword.SetPasswordFragmentInjector;
 import app.setting.hilt.MsgNotificationSettingInjector;
 import app.setting.hilt.ReportFragmentInjector;
+import app.setting.hilt.SettingFragmentInjector;
 import app.setting.hilt.WatchSettingInjector;
 import viewmodel.HiltViewModelFactories;
 import app.jsbridge.ServiceHelperInjector;
@@ -32,6 +33,7 @@ public abstract class AppComponentBase implements
     HiltViewModelFactories.FragmentEntryPoint,
     MsgNotificationSettingInjector,
     ReportFragmentInjector,
+    SettingFragmentInjector,
     WatchSettingInjector,
     GeneratedComponent,
     PickWatchFaceInjector,

@@ -67,6 +67,7 @@ import com.torsazo.mwf.setting.MsgNotificationSettingFragment;
 import com.torsazo.mwf.setting.PickerLauncherFactory;
 import com.torsazo.mwf.setting.ReportFragment;
 import com.torsazo.mwf.setting.SettingActivity;
+import com.torsazo.mwf.setting.SettingFragment;
 import com.torsazo.mwf.setting.SettingViewModelProvider;
 import com.torsazo.mwf.setting.WatchSettingFragment;
 import com.torsazo.mwf.setting.WatchSettingMembersInjector;
@@ -74,6 +75,7 @@ import com.torsazo.mwf.setting.WatchSettingMembersInjector;
 import androidx.fragment.app.FragmentActivity;
 import app.picker.PickerLauncher;
 import app.picker.PickerViewModel;
+import app.setting.hilt.SettingFragmentMembersInjector;
 import dialog.ConnectDialog;
 import settings.SettingModule;
 import settings.SettingProvider;
@@ -257,6 +259,11 @@ public final class DaggerAppComponent {
             this.viewChangeListenerProvider = DoubleCheck.provider(() -> SettingViewModelProvider.provide(settingModule));
             this.pickerLauncherProvider = DoubleCheck.provider(() -> PickerLauncherFactory.provide(settingModule, (FragmentActivity) activityCImpl.activity,
                     pickerBuilderProvider.get(), viewChangeListenerProvider.get()));
+        }
+
+        @Override
+        public void injectSettingFragment(SettingFragment settingFragment) {
+            SettingFragmentMembersInjector.injectConnectDialog(settingFragment, this.connectDialogProvider.get());
         }
 
         @Override

@@ -1,0 +1,207 @@
+package com.torsazo.mwf.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.Wearable;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.igexin.sdk.PushManager;
+import com.torsazo.mwf.account.AccountConstant;
+import com.torsazo.mwf.account.data.AccountManager;
+import com.torsazo.mwf.download.WatchFaceZipData;
+import com.torsazo.mwf.pay.CnPayActivity;
+import com.torsazo.mwf.pay.PayResultActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import api.AccountApi;
+import api.RetrofitClient;
+import app.account.model2.AccountInfo;
+import app.account.model2.AccountResponse;
+import app.account.model2.PhoneCaptchaRequest;
+import app.resources2.StringResources;
+import app.resources2.ViewIds;
+import backend.BackendServer;
+import common.WorkerHandler;
+import config.FeatureFlags;
+import payment.BonusPointsDialog;
+import payment.PaymentFlowViewModel;
+import settings.AccountSettings;
+
+/** The settings screens and the mainland checkout, against the backend and watch stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsPayTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws IOException {
+        server = BackendServer.start(0);
+        System.setProperty(RetrofitClient.SERVER_BASE_URL, server.getBaseUrl());
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty(RetrofitClient.SERVER_BASE_URL);
+        server.stop();
+        Wearable.reset();
+        PushManager.getInstance().turnOffPush(RuntimeEnvironment.getApplication());
+        PayTask.setResultStatus("4000");
+    }
+
+    private String lastLog(String prefix) {
+        List<String> log = server.log();
+        for (int i = log.size() - 1; i >= 0; i--) {
+            if (log.get(i).startsWith(prefix)) return log.get(i);
+        }
+        return null;
+    }
+
+    private void signIn() {
+        AccountApi api = new AccountApi();
+        api.sendCaptcha("sms", "13800138000", null, AccountConstant.toCaptchaType("type_login_cn", false)).toBlocking().single();
+        PhoneCaptchaRequest request = new PhoneCaptchaRequest();
+        request.phone = "13800138000";
+        request.captcha = lastLog("captcha ").split(" ")[1];
+        request.source = "android";
+        AccountResponse login = api.loginByCaptcha(request).toBlocking().single();
+        AccountSettings.saveAccountInfo(AccountInfo.fromResponse(login.data));
+    }
+
+    /** Runs the main thread (its clock too) until the condition holds, as the app's calls come back. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static SettingActivity openSettings() {
+        return Robolectric.buildActivity(SettingActivity.class).setup().get();
+    }
+
+    @Test
+    public void unitPickedOnWatchSettingsIsSavedAndSentToTheWatch() {
+        Wearable.connectNode("node-1", "Watch One");
+        SettingActivity activity = openSettings();
+        click(activity, ViewIds.iv_watch_setting);
+        click(activity, ViewIds.ll_unit_system);
+        ((BottomSheetDialog) ShadowDialog.getLatestDialog()).findViewById(ViewIds.tv_item2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("imperial", FeatureFlags.getUnit(activity));
+        assertEquals(activity.getString(StringResources.label_unit_imperial), text(activity, ViewIds.tv_unit_system_value));
+        MessageEvent sent = Wearable.sentMessages().get(Wearable.sentMessages().size() - 1);
+        assertEquals("node-1", sent.getSourceNodeId());
+        assertTrue(new String(sent.getData()).contains("imperial"));
+    }
+
+    @Test
+    public void reportFormIsStoredOnTheServer() throws InterruptedException {
+        signIn();
+        SettingActivity activity = openSettings();
+        click(activity, ViewIds.ll_report);
+        ((TextView) activity.findViewById(ViewIds.number_editor)).setText("13900139000");
+        ((TextView) activity.findViewById(ViewIds.report_editor)).setText("illegal content on a face page");
+        click(activity, ViewIds.submit);
+        waitFor(() -> lastLog("POST /report/submit -> 200") != null);
+        assertTrue(lastLog("POST /report/submit").contains("report 1 received"));
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndClosesSettings() throws InterruptedException {
+        signIn();
+        SettingActivity activity = openSettings();
+        click(activity, ViewIds.tv_logout);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(activity::isFinishing);
+        assertFalse(AccountManager.isLogin());
+        assertTrue(lastLog("POST /account/logout").contains("logged out"));
+    }
+
+    @Test
+    public void messageNotificationSwitchTurnsPushOnThroughItsNavAction() {
+        SettingActivity activity = openSettings();
+        Navigation.findNavController(activity, ViewIds.settingContainer).navigate(ViewIds.action_settingFrg_to_msgNotificationSettingFrg);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, ViewIds.rl_msg_notification);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(PushManager.getInstance().isPushTurnedOn(activity));
+        assertTrue(((CompoundButton) activity.findViewById(ViewIds.msg_notification_switch)).isChecked());
+    }
+
+    /**
+     * From the purchase check's entry to the result page: Alipay chosen and answering paid, the order made on the
+     * server; the server's trade status decides what the page shows.
+     */
+    private PayResultActivity checkOut(boolean paid) throws InterruptedException {
+        signIn();
+        PayTask.setResultStatus("9000");
+        shadowOf(WorkerHandler.get().getLooper()).idle(); // the app's deferred start registers the pay service
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WatchFaceZipData face = new WatchFaceZipData(2, null, null, null, "Neon Digits", "霓虹数字", "neon_digits", 2,
+                null, null, 1, 0, 6.0f, null, null, "digital", 0, 0L, false, 1);
+        new PaymentFlowViewModel(host).startPayment(host, face);
+        CnPayActivity checkout = Robolectric.buildActivity(CnPayActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) checkout.findViewById(ViewIds.rv_pay_way)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(checkout, ViewIds.btn_payment);
+        waitFor(() -> lastLog("order ") != null);
+        if (paid) server.markPaid(lastLog("order ").split(" ")[1]);
+        Intent[] result = new Intent[1];
+        waitFor(() -> (result[0] = shadowOf(checkout).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(PayResultActivity.class, result[0]).setup().get();
+    }
+
+    @Test
+    public void orderTheServerHoldsUnpaidIsShownUnpaid() throws InterruptedException {
+        PayResultActivity page = checkOut(false);
+        assertEquals(page.getString(StringResources.purchase_failed), text(page, ViewIds.tv_pay_result));
+    }
+
+    @Test
+    public void paidOrderIsShownPaidWithItsBonusPoints() throws InterruptedException {
+        PayResultActivity page = checkOut(true);
+        assertEquals(page.getString(StringResources.purchase_successful), text(page, ViewIds.tv_pay_result));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BonusPointsDialog);
+        assertEquals("6", ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_text_points)).getText().toString());
+    }
+}
