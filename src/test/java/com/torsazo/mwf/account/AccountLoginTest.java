@@ -36,10 +36,13 @@ import api.AccountApi;
 import api.RetrofitClient;
 import app.account.model2.PasswordOnlyRequest;
 import app.account.model2.PhoneCaptchaRequest;
+import app.account.model2.RegisterRequest;
 import backend.BackendServer;
 import com.torsazo.mwf.MagicPhoneCnApp;
 import com.torsazo.mwf.account.ui.account.InputAccountFragment;
 import com.torsazo.mwf.account.ui.captcha.CaptchaFragment;
+import com.torsazo.mwf.account.ui.info.InfoFragment;
+import com.torsazo.mwf.account.ui.result.AccountResultFragment;
 import com.torsazo.mwf.account.ui.login.LoginCnFragment;
 import com.torsazo.mwf.account.ui.password.SetPasswordFragment;
 import common.AppContext;
@@ -113,6 +116,13 @@ public class AccountLoginTest {
         request.phone = phone;
         request.captcha = codeSentTo(phone);
         return api.loginByCaptcha(request).toBlocking().single().data.token;
+    }
+
+    private static boolean canLogIn(String phone, String password) {
+        RegisterRequest login = new RegisterRequest();
+        login.phone = phone;
+        login.password = password;
+        return new AccountApi().loginByPassword(login).toBlocking().single().isSuccess();
     }
 
     /** CN login screen: phone number, privacy box ticked, "get the code"; ends on the captcha screen. */
@@ -225,4 +235,30 @@ public class AccountLoginTest {
                 && why.equals(dialogMessage()));
         assertFalse(activity.isFinishing());
     }
+    @Test
+    public void signUpCreatesTheAccount() throws InterruptedException {
+        AccountHomeActivity activity = launch("type_sign_up");
+        type(screen(activity), ResourceIds.accountEdit, "13800138004");
+        click(screen(activity), ResourceIds.confirmBtn);
+        await(() -> screen(activity) instanceof CaptchaFragment);
+        type(screen(activity), ResourceIds.captchaEdit, codeSentTo("13800138004"));
+        click(screen(activity), ResourceIds.confirmBtn);
+        await(() -> screen(activity) instanceof SetPasswordFragment);
+        type(screen(activity), ResourceIds.pwdEdit, "secret123");
+        click(screen(activity), ResourceIds.confirmBtn);
+        await(() -> screen(activity) instanceof InfoFragment);
+        assertTrue(canLogIn("13800138004", "secret123"));
+        assertFalse(AccountSettings.getToken() == null);
+    }
+
+    @Test
+    public void passwordIsSet() throws InterruptedException {
+        AccountSettings.saveToken(createAccount("13800138005"));
+        AccountHomeActivity activity = launch("type_set_pwd");
+        type(screen(activity), ResourceIds.pwdEdit, "secret123");
+        click(screen(activity), ResourceIds.confirmBtn);
+        await(() -> screen(activity) instanceof AccountResultFragment);
+        assertTrue(canLogIn("13800138005", "secret123"));
+    }
+
 }
