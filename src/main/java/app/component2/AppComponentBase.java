@@ -17,6 +17,7 @@ import browser.BrowserFragmentInjector;
 import app.feedback.FragmentInjector;
 import app.watchface.ui.PickWatchFaceInjector;
 import app.info.inject.InfoFragmentInjector;
+import app.account.OldAccountInjector;
 
 /**
  * Component base that combines the app's injector entry points.
@@ -38,6 +39,7 @@ public abstract class AppComponentBase implements
     GeneratedComponent,
     PickWatchFaceInjector,
     FragmentInjector,
-    InfoFragmentInjector {
+    InfoFragmentInjector,
+    OldAccountInjector {
 
 }
