@@ -7,7 +7,13 @@ import app.captcha.CaptchaFragmentEntryPoint;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import setpassword.SetPasswordFragmentInjector;
+import app.setting.hilt.MsgNotificationSettingInjector;
+import app.setting.hilt.ReportFragmentInjector;
+import app.setting.hilt.SettingFragmentInjector;
+import app.setting.hilt.WatchSettingInjector;
 import viewmodel.HiltViewModelFactories;
+import app.jsbridge.ServiceHelperInjector;
+import browser.BrowserFragmentInjector;
 import app.feedback.FragmentInjector;
 import app.watchface.ui.PickWatchFaceInjector;
 import app.info.inject.InfoFragmentInjector;
@@ -18,12 +24,18 @@ import app.account.OldAccountInjector;
  */
 public abstract class AppComponentBase implements
     FragmentComponent,
+    BrowserFragmentInjector,
+    ServiceHelperInjector,
     AccountFragmentInjector,
     CaptchaFragmentEntryPoint,
     LoginCnFragmentInjector,
     LoginFragmentInjector,
     SetPasswordFragmentInjector,
     HiltViewModelFactories.FragmentEntryPoint,
+    MsgNotificationSettingInjector,
+    ReportFragmentInjector,
+    SettingFragmentInjector,
+    WatchSettingInjector,
     GeneratedComponent,
     PickWatchFaceInjector,
     FragmentInjector,

@@ -16,6 +16,19 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.torsazo.mwf.MagicPhoneCnApp;
 import com.torsazo.mwf.main.HomeActivity;
+import com.torsazo.mwf.browser.BrowserActivity;
+import com.torsazo.mwf.browser.BrowserFragment;
+import com.torsazo.mwf.webview.WebViewFragment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import app.jsbridge.ActivityBridgeFactory;
+import app.jsbridge.BridgeProvider;
+import app.jsbridge.JsBridge;
+import app.jsbridge.JsBridgeFactory;
+import app.jsbridge.JsBridgeInjector;
+import app.jsbridge.WebViewBridgeInjector;
+import browser.BrowserFragmentMembersInjector;
+import rx.subscriptions.CompositeSubscription;
 import com.torsazo.mwf.account.AccountHomeActivity;
 import com.torsazo.mwf.account.ui.oldaccount.OldAccountFragment;
 import app.account.ComponentDialogFactory;
@@ -55,6 +68,22 @@ import inputaccount.InputAccountInjector;
 import login.AlertDialogModule;
 import oldcaptcha.OldCaptchaInjector;
 import setpassword.SetPasswordFragmentMembersInjector;
+import com.torsazo.mwf.setting.MsgNotificationSettingFragment;
+import com.torsazo.mwf.setting.PickerLauncherFactory;
+import com.torsazo.mwf.setting.ReportFragment;
+import com.torsazo.mwf.setting.SettingActivity;
+import com.torsazo.mwf.setting.SettingFragment;
+import com.torsazo.mwf.setting.SettingViewModelProvider;
+import com.torsazo.mwf.setting.WatchSettingFragment;
+import com.torsazo.mwf.setting.WatchSettingMembersInjector;
+
+import androidx.fragment.app.FragmentActivity;
+import app.picker.PickerLauncher;
+import app.picker.PickerViewModel;
+import app.setting.hilt.SettingFragmentMembersInjector;
+import dialog.ConnectDialog;
+import settings.SettingModule;
+import settings.SettingProvider;
 
 import javax.inject.Provider;
 
@@ -220,10 +249,62 @@ public final class DaggerAppComponent {
         public final ActivityRetainedCImpl activityRetainedCImpl;
         public final ActivityCImpl activityCImpl;
 
+        public final SettingModule settingModule = new SettingModule();
+        public final Provider<ConnectDialog> connectDialogProvider;
+        public final Provider<PickerViewModel> pickerBuilderProvider;
+        public final Provider<WatchSettingFragment.ViewChangeListener> viewChangeListenerProvider;
+        public final Provider<PickerLauncher> pickerLauncherProvider;
+
         public FragmentCImpl(AppComponentImpl appComponentImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, Fragment fragment) {
             this.appComponentImpl = appComponentImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
+            this.connectDialogProvider = DoubleCheck.provider(() -> new ConnectDialog((FragmentActivity) activityCImpl.activity));
+            this.pickerBuilderProvider = DoubleCheck.provider(() -> SettingProvider.provide(settingModule, (FragmentActivity) activityCImpl.activity));
+            this.viewChangeListenerProvider = DoubleCheck.provider(() -> SettingViewModelProvider.provide(settingModule));
+            this.pickerLauncherProvider = DoubleCheck.provider(() -> PickerLauncherFactory.provide(settingModule, (FragmentActivity) activityCImpl.activity,
+                    pickerBuilderProvider.get(), viewChangeListenerProvider.get()));
+        }
+
+        @Override
+        public void injectSettingFragment(SettingFragment settingFragment) {
+            SettingFragmentMembersInjector.injectConnectDialog(settingFragment, this.connectDialogProvider.get());
+        }
+
+        @Override
+        public void injectWatchSettingFragment(WatchSettingFragment watchSettingFragment) {
+            WatchSettingMembersInjector.injectPickerBuilder(watchSettingFragment, this.pickerBuilderProvider.get());
+            WatchSettingMembersInjector.injectViewChangeListener(watchSettingFragment, this.viewChangeListenerProvider.get());
+            WatchSettingMembersInjector.injectPickerLauncher(watchSettingFragment, this.pickerLauncherProvider.get());
+            WatchSettingMembersInjector.injectConnectDialog(watchSettingFragment, this.connectDialogProvider.get());
+        }
+
+        @Override
+        public void injectReportFragment(ReportFragment reportFragment) {
+        }
+
+        @Override
+        public void injectMsgNotificationSettingFragment(MsgNotificationSettingFragment msgNotificationSettingFragment) {
+        }
+
+        // The browser page's bridge, subscription and logout dialog, built from the activity on first use.
+        public final BridgeProvider bridgeProvider = new BridgeProvider();
+        public final Provider<JsBridge> jsBridgeProvider = DoubleCheck.provider(
+                () -> JsBridgeFactory.provide(bridgeProvider, (FragmentActivity) fragmentCImpl.activityCImpl.activity));
+        public final Provider<CompositeSubscription> compositeSubscriptionProvider = DoubleCheck.provider(CompositeSubscription::new);
+        public final Provider<AlertDialog> bridgeDialogProvider = DoubleCheck.provider(
+                () -> ActivityBridgeFactory.provide(bridgeProvider, fragmentCImpl.activityCImpl.activity));
+
+        @Override
+        public void injectBrowserFragment(BrowserFragment browserFragment) {
+            BrowserFragmentMembersInjector.injectJsBridge(browserFragment, this.jsBridgeProvider.get());
+            BrowserFragmentMembersInjector.injectCompositeSubscription(browserFragment, this.compositeSubscriptionProvider.get());
+        }
+
+        @Override
+        public void injectWebViewFragment(WebViewFragment webViewFragment) {
+            JsBridgeInjector.injectJsBridge(webViewFragment, this.jsBridgeProvider.get());
+            WebViewBridgeInjector.injectDialog(webViewFragment, DoubleCheck.lazy(this.bridgeDialogProvider));
         }
 
         // The tips dialogs of the account screens, built from the activity on first use.
@@ -327,6 +408,10 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void injectBrowserActivity(BrowserActivity browserActivity) {
+        }
+
+        @Override
         public void injectAccountHomeActivity(AccountHomeActivity accountHomeActivity) {
         }
 
@@ -339,6 +424,10 @@ public final class DaggerAppComponent {
             AccountAndSafetyMembersInjector.injectToolbarProvider(accountAndSafetyActivity, DoubleCheck.lazy(() -> ProvidesTitleBarProvider.createTitleBar(dialogs, this.activity)));
             AccountAndSafetyMembersInjector.injectMenuProvider(accountAndSafetyActivity, DoubleCheck.lazy(() -> ProvidesBackBarProvider.createBackBar(dialogs, this.activity)));
             AccountAndSafetyMembersInjector.injectBackProvider(accountAndSafetyActivity, DoubleCheck.lazy(() -> ProvidesStatusBarProvider.createStatusBar(dialogs, this.activity)));
+        }
+
+        @Override
+        public void injectSettingActivity(SettingActivity settingActivity) {
         }
     }
 
