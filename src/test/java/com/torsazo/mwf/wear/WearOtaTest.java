@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,10 +22,17 @@ import backend.BackendServer;
 /** The weekly update check the app's start registers: a newer version on the server is offered. */
 @RunWith(RobolectricTestRunner.class)
 public class WearOtaTest {
+    private static BackendServer server;
+
+    /** The update address is read once, at app start: point the setting at the stand-in before the app is made. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("ota_base_url", server.getBaseUrl());
+    }
+
     @Test
     public void launchWithNewerVersionOffersUpdate() throws Exception {
-        // The update address is read once, at app start: the setting's default, port 8080 here.
-        BackendServer server = BackendServer.start(8080);
         try {
             Robolectric.buildActivity(FragmentActivity.class,
                     new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
