@@ -223,4 +223,15 @@ public class AccountProfileTest {
         AccountHomeActivity again = Robolectric.buildActivity(AccountHomeActivity.class, intent).setup().get();
         assertEquals("Alice", ((TextView) again.findViewById(ResourceIds.tv_name_value)).getText().toString());
     }
+
+    @Test
+    public void loginDialogShowsAndLeadsBackToTheMainScreen() {
+        GlobalDialogActivity activity = Robolectric.buildActivity(GlobalDialogActivity.class).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("magicface.MAIN", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        assertTrue(activity.isFinishing());
+    }
 }
