@@ -20,11 +20,11 @@ for d, _, files in os.walk(SRC):
                     if value >> 24 == 0x7f and (value >> 16) & 0xff in TYPES:
                         pins[(TYPES[(value >> 16) & 0xff], name)] = value
 
-# The areas' own values files (values/strings_<area>.xml, ...) win over the shared defaults in strings.xml and
-# colors.xml: a name both define is dropped from the shared file in target/res, so the two can be merged freely.
+# The areas' own values files (values/strings_<area>.xml, ...) win over the shared defaults in strings.xml,
+# colors.xml and arrays.xml: a name both define is dropped from the shared file in target/res, so the two can be merged freely.
 VALUES = os.path.join(RES, 'values')
-entry = re.compile(r'\n?[ \t]*<(string|color|dimen|item)\s[^>]*?name="([^"]+)"[^>]*?(?:/>|>.*?</\1>)', re.S)
-shared = [f for f in ('strings.xml', 'colors.xml') if os.path.exists(os.path.join(VALUES, f))]
+entry = re.compile(r'\n?[ \t]*<(string|color|dimen|item|string-array|integer-array|array)\s[^>]*?name="([^"]+)"[^>]*?(?:/>|>.*?</\1>)', re.S)
+shared = [f for f in ('strings.xml', 'colors.xml', 'arrays.xml') if os.path.exists(os.path.join(VALUES, f))]
 own = set()
 for f in os.listdir(VALUES):
     if f.endswith('.xml') and f not in shared:
