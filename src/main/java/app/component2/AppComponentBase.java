@@ -9,17 +9,23 @@ import dagger.hilt.internal.GeneratedComponent;
 import setpassword.SetPasswordFragmentInjector;
 import app.setting.hilt.MsgNotificationSettingInjector;
 import app.setting.hilt.ReportFragmentInjector;
+import app.setting.hilt.SettingFragmentInjector;
 import app.setting.hilt.WatchSettingInjector;
 import viewmodel.HiltViewModelFactories;
+import app.jsbridge.ServiceHelperInjector;
+import browser.BrowserFragmentInjector;
 import app.feedback.FragmentInjector;
 import app.watchface.ui.PickWatchFaceInjector;
 import app.info.inject.InfoFragmentInjector;
+import app.account.OldAccountInjector;
 
 /**
  * Component base that combines the app's injector entry points.
  */
 public abstract class AppComponentBase implements
     FragmentComponent,
+    BrowserFragmentInjector,
+    ServiceHelperInjector,
     AccountFragmentInjector,
     CaptchaFragmentEntryPoint,
     LoginCnFragmentInjector,
@@ -28,10 +34,12 @@ public abstract class AppComponentBase implements
     HiltViewModelFactories.FragmentEntryPoint,
     MsgNotificationSettingInjector,
     ReportFragmentInjector,
+    SettingFragmentInjector,
     WatchSettingInjector,
     GeneratedComponent,
     PickWatchFaceInjector,
     FragmentInjector,
-    InfoFragmentInjector {
+    InfoFragmentInjector,
+    OldAccountInjector {
 
 }

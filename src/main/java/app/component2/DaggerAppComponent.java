@@ -16,7 +16,25 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.torsazo.mwf.MagicPhoneCnApp;
 import com.torsazo.mwf.main.HomeActivity;
+import com.torsazo.mwf.browser.BrowserActivity;
+import com.torsazo.mwf.browser.BrowserFragment;
+import com.torsazo.mwf.webview.WebViewFragment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import app.jsbridge.ActivityBridgeFactory;
+import app.jsbridge.BridgeProvider;
+import app.jsbridge.JsBridge;
+import app.jsbridge.JsBridgeFactory;
+import app.jsbridge.JsBridgeInjector;
+import app.jsbridge.WebViewBridgeInjector;
+import browser.BrowserFragmentMembersInjector;
+import rx.subscriptions.CompositeSubscription;
 import com.torsazo.mwf.account.AccountHomeActivity;
+import com.torsazo.mwf.account.ui.oldaccount.OldAccountFragment;
+import app.account.ComponentDialogFactory;
+import app.account.ComponentSheetFactory;
+import app.account.ComponentSource;
+import app.account.OldAccountFragmentBinder;
 import com.torsazo.mwf.account.ui.info.InfoFragment;
 import app.info.inject.InfoFragmentBinder;
 import com.torsazo.mwf.account.ui.pickwatchface.PickWatchFaceFragment;
@@ -54,6 +72,7 @@ import com.torsazo.mwf.setting.MsgNotificationSettingFragment;
 import com.torsazo.mwf.setting.PickerLauncherFactory;
 import com.torsazo.mwf.setting.ReportFragment;
 import com.torsazo.mwf.setting.SettingActivity;
+import com.torsazo.mwf.setting.SettingFragment;
 import com.torsazo.mwf.setting.SettingViewModelProvider;
 import com.torsazo.mwf.setting.WatchSettingFragment;
 import com.torsazo.mwf.setting.WatchSettingMembersInjector;
@@ -61,6 +80,7 @@ import com.torsazo.mwf.setting.WatchSettingMembersInjector;
 import androidx.fragment.app.FragmentActivity;
 import app.picker.PickerLauncher;
 import app.picker.PickerViewModel;
+import app.setting.hilt.SettingFragmentMembersInjector;
 import dialog.ConnectDialog;
 import settings.SettingModule;
 import settings.SettingProvider;
@@ -247,6 +267,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void injectSettingFragment(SettingFragment settingFragment) {
+            SettingFragmentMembersInjector.injectConnectDialog(settingFragment, this.connectDialogProvider.get());
+        }
+
+        @Override
         public void injectWatchSettingFragment(WatchSettingFragment watchSettingFragment) {
             WatchSettingMembersInjector.injectPickerBuilder(watchSettingFragment, this.pickerBuilderProvider.get());
             WatchSettingMembersInjector.injectViewChangeListener(watchSettingFragment, this.viewChangeListenerProvider.get());
@@ -260,6 +285,26 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectMsgNotificationSettingFragment(MsgNotificationSettingFragment msgNotificationSettingFragment) {
+        }
+
+        // The browser page's bridge, subscription and logout dialog, built from the activity on first use.
+        public final BridgeProvider bridgeProvider = new BridgeProvider();
+        public final Provider<JsBridge> jsBridgeProvider = DoubleCheck.provider(
+                () -> JsBridgeFactory.provide(bridgeProvider, (FragmentActivity) fragmentCImpl.activityCImpl.activity));
+        public final Provider<CompositeSubscription> compositeSubscriptionProvider = DoubleCheck.provider(CompositeSubscription::new);
+        public final Provider<AlertDialog> bridgeDialogProvider = DoubleCheck.provider(
+                () -> ActivityBridgeFactory.provide(bridgeProvider, fragmentCImpl.activityCImpl.activity));
+
+        @Override
+        public void injectBrowserFragment(BrowserFragment browserFragment) {
+            BrowserFragmentMembersInjector.injectJsBridge(browserFragment, this.jsBridgeProvider.get());
+            BrowserFragmentMembersInjector.injectCompositeSubscription(browserFragment, this.compositeSubscriptionProvider.get());
+        }
+
+        @Override
+        public void injectWebViewFragment(WebViewFragment webViewFragment) {
+            JsBridgeInjector.injectJsBridge(webViewFragment, this.jsBridgeProvider.get());
+            WebViewBridgeInjector.injectDialog(webViewFragment, DoubleCheck.lazy(this.bridgeDialogProvider));
         }
 
         // The tips dialogs of the account screens, built from the activity on first use.
@@ -303,6 +348,14 @@ public final class DaggerAppComponent {
         @Override
         public void injectPickWatchFaceFragment(PickWatchFaceFragment pickWatchFaceFragment) {
             PickWatchFaceCallbackInjector.injectCallback(pickWatchFaceFragment, DoubleCheck.lazy(() -> DialogModule.provideDialog(new DialogSource(), this.activityCImpl.activity)));
+        }
+
+        @Override
+        public void injectOldAccountFragment(OldAccountFragment oldAccountFragment) {
+            // The customer-service sheet goes to contactDialog, the error tips dialog to tipsDialog.
+            ComponentSource source = new ComponentSource();
+            OldAccountFragmentBinder.setFirstCallback(oldAccountFragment, DoubleCheck.lazy(() -> ComponentSheetFactory.create(source, this.activityCImpl.activity)));
+            OldAccountFragmentBinder.setSecondCallback(oldAccountFragment, DoubleCheck.lazy(() -> ComponentDialogFactory.create(source, this.activityCImpl.activity)));
         }
 
         @Override
@@ -352,6 +405,10 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectHomeActivity(HomeActivity homeActivity) {
+        }
+
+        @Override
+        public void injectBrowserActivity(BrowserActivity browserActivity) {
         }
 
         @Override
