@@ -11,6 +11,8 @@ import app.setting.hilt.MsgNotificationSettingInjector;
 import app.setting.hilt.ReportFragmentInjector;
 import app.setting.hilt.SettingFragmentInjector;
 import app.setting.hilt.WatchSettingInjector;
+import app.activity.ActivityInjector;
+import app.screen.ScreenInjector;
 import viewmodel.HiltViewModelFactories;
 import app.jsbridge.ServiceHelperInjector;
 import browser.BrowserFragmentInjector;
@@ -24,6 +26,8 @@ import app.account.OldAccountInjector;
  */
 public abstract class AppComponentBase implements
     FragmentComponent,
+    ScreenInjector,
+    ActivityInjector,
     BrowserFragmentInjector,
     ServiceHelperInjector,
     AccountFragmentInjector,

@@ -16,6 +16,21 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.torsazo.mwf.MagicPhoneCnApp;
 import com.torsazo.mwf.main.HomeActivity;
+import com.torsazo.mwf.main.HomeFragment;
+import com.torsazo.mwf.mine.MineFragment;
+import dialog.CountdownGuideDialog;
+import dialog.MaskDialog;
+import dialog.PairingDialog;
+import dialog.PromoDialog;
+import home.CaptchaProvider;
+import home.HomeFragmentMembersInjector;
+import home.InfoProvider;
+import home.LoginInfoProvider;
+import home.LoginModule;
+import home.OldProvider;
+import home.PickProvider;
+import home.ResultProvider;
+import mine.MineInjector;
 import com.torsazo.mwf.browser.BrowserActivity;
 import com.torsazo.mwf.browser.BrowserFragment;
 import com.torsazo.mwf.webview.WebViewFragment;
@@ -305,6 +320,42 @@ public final class DaggerAppComponent {
         public void injectWebViewFragment(WebViewFragment webViewFragment) {
             JsBridgeInjector.injectJsBridge(webViewFragment, this.jsBridgeProvider.get());
             WebViewBridgeInjector.injectDialog(webViewFragment, DoubleCheck.lazy(this.bridgeDialogProvider));
+        }
+
+        // The home screen's dialogs (HomeFragment) and the mine tab's bridge, built on the hosting
+        // activity on first use; the connect dialog is the one above.
+        public final LoginModule loginModule = new LoginModule();
+        public final Provider<AlertDialog> alertProvider3 = DoubleCheck.provider(
+                () -> CaptchaProvider.provide(loginModule, (FragmentActivity) fragmentCImpl.activityCImpl.activity));
+        public final Provider<AlertDialog> alertProvider4 = DoubleCheck.provider(
+                () -> PickProvider.provide(loginModule, (FragmentActivity) fragmentCImpl.activityCImpl.activity));
+        public final Provider<PairingDialog> pairingDialogProvider = DoubleCheck.provider(
+                () -> ResultProvider.provide(loginModule, (FragmentActivity) fragmentCImpl.activityCImpl.activity));
+        public final Provider<MaskDialog> maskDialogProvider = DoubleCheck.provider(
+                () -> InfoProvider.provide(loginModule, (FragmentActivity) fragmentCImpl.activityCImpl.activity));
+        public final Provider<CountdownGuideDialog> countdownGuideDialogProvider = DoubleCheck.provider(
+                () -> OldProvider.provide(loginModule, (FragmentActivity) fragmentCImpl.activityCImpl.activity));
+        public final Provider<PromoDialog> promoDialogProvider = DoubleCheck.provider(
+                () -> LoginInfoProvider.provide(loginModule, (FragmentActivity) fragmentCImpl.activityCImpl.activity));
+
+        @Override
+        public void injectHomeFragment(HomeFragment homeFragment) {
+            // The location and notification dialogs are passed as Lazy, so each is built on the
+            // fragment's first get. The five dialogs below are created right now, during injection.
+            HomeFragmentMembersInjector.injectCaptchaDialog(homeFragment, DoubleCheck.lazy(this.alertProvider3));
+            HomeFragmentMembersInjector.injectPickDialog(homeFragment, DoubleCheck.lazy(this.alertProvider4));
+            HomeFragmentMembersInjector.injectConnectDialog(homeFragment, this.connectDialogProvider.get());
+            HomeFragmentMembersInjector.injectPairingDialog(homeFragment, this.pairingDialogProvider.get());
+            HomeFragmentMembersInjector.injectMaskDialog(homeFragment, this.maskDialogProvider.get());
+            HomeFragmentMembersInjector.injectCountdownGuideDialog(homeFragment, this.countdownGuideDialogProvider.get());
+            HomeFragmentMembersInjector.injectPromoDialog(homeFragment, this.promoDialogProvider.get());
+        }
+
+        @Override
+        public void injectMineFragment(MineFragment mineFragment) {
+            JsBridgeInjector.injectJsBridge(mineFragment, this.jsBridgeProvider.get());
+            // MineFragment and WebViewFragment share bridgeDialogProvider.
+            MineInjector.injectDialog(mineFragment, DoubleCheck.lazy(this.bridgeDialogProvider));
         }
 
         // The tips dialogs of the account screens, built from the activity on first use.

@@ -84,6 +84,61 @@ public class CoreHomeTest {
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
+    private static com.torsazo.mwf.main.HomeFragment home(Activity activity) {
+        androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(app.resources2.ViewIds.nav_host_fragment_container);
+        return (com.torsazo.mwf.main.HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The main screen after the guide, for a user signed in (token saved) or not. */
+    private static Activity openHome(boolean signedIn) throws Exception {
+        app.wear.WearStatus.setGuideShown(false);
+        if (signedIn) settings.AccountSettings.saveToken("token-1");
+        Activity activity = open("magicface.MAIN");
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void homeTabsFollowTheBottomBarAndTheChangeTabBroadcast() throws Exception {
+        Activity activity = openHome(true);
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = activity.findViewById(R.id.bottom_navigation);
+        androidx.viewpager2.widget.ViewPager2 pager = activity.findViewById(R.id.view_pager);
+        bar.setSelectedItemId(R.id.navigation_discovery);
+        assertEquals(1, pager.getCurrentItem());
+
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity)
+                .sendBroadcast(new Intent("action.CHANGE_TAB").putExtra("extra_tab", 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_mine, bar.getSelectedItemId());
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void signedOutHomeIsMaskedAndSignedInAsksForLocation() throws Exception {
+        Activity activity = openHome(false);
+        assertTrue(home(activity).maskDialog.isShowing());
+    }
+
+    @Test
+    public void signedInWithoutLocationGetsTheLocationDialog() throws Exception {
+        Activity activity = openHome(true);
+        assertTrue(home(activity).locationDialog.get().isShowing());
+    }
+
+    @Test
+    public void exchangeSuccessShowsTheCountdownDialogOnTheHomeTab() throws Exception {
+        Activity activity = openHome(true);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity)
+                .sendBroadcast(new Intent("action.EXCHANGE_SUCCESS").putExtra("extra_face_detail_url", "https://pages.example/face/1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home(activity).exchangeSuccessDialog.isShowing());
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity)
+                .sendBroadcast(new Intent("action.TOKEN_INVALID"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.account_expired), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void permissionScreenShowsGrantsAndOpensAppSettings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -55,6 +55,10 @@ public class StartApp {
         }
         System.out.println("Activity: " + activity.getClass().getName());
         List<View> windows = rootViews();
+        // The activity's window first, then the windows over it (a dialog shown in onCreate is
+        // added before the activity's own window).
+        View decor = activity.getWindow().getDecorView();
+        if (windows.remove(decor)) windows.add(0, decor);
         for (View root : windows) {
             System.out.println("Window: " + root.getClass().getSimpleName() + " " + root.getWidth() + "x" + root.getHeight());
             print(root);
