@@ -70,6 +70,16 @@ public class BrowserScreenTest {
     }
 
     @Test
+    public void theOpenBrowserActionOpensThePage() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent("magicface.OPEN_BROWSER").addCategory(Intent.CATEGORY_DEFAULT)
+                .setPackage(app.getPackageName()).putExtra("url", "https://page.test/terms");
+        assertEquals(BrowserActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, intent.setClass(app, BrowserActivity.class)).setup().get();
+        assertEquals("https://page.test/terms", shadowOf(webView(activity)).getLastLoadedUrl());
+    }
+
+    @Test
     public void backGoesThroughThePageHistoryThenCloses() {
         BrowserActivity activity = open(null);
         ShadowWebView web = shadowOf(webView(activity));
