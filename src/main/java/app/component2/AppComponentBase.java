@@ -9,6 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import setpassword.SetPasswordFragmentInjector;
 import app.setting.hilt.MsgNotificationSettingInjector;
 import app.setting.hilt.ReportFragmentInjector;
+import app.setting.hilt.SettingFragmentInjector;
 import app.setting.hilt.WatchSettingInjector;
 import viewmodel.HiltViewModelFactories;
 import app.jsbridge.ServiceHelperInjector;
@@ -16,6 +17,7 @@ import browser.BrowserFragmentInjector;
 import app.feedback.FragmentInjector;
 import app.watchface.ui.PickWatchFaceInjector;
 import app.info.inject.InfoFragmentInjector;
+import app.account.OldAccountInjector;
 
 /**
  * Component base that combines the app's injector entry points.
@@ -32,10 +34,12 @@ public abstract class AppComponentBase implements
     HiltViewModelFactories.FragmentEntryPoint,
     MsgNotificationSettingInjector,
     ReportFragmentInjector,
+    SettingFragmentInjector,
     WatchSettingInjector,
     GeneratedComponent,
     PickWatchFaceInjector,
     FragmentInjector,
-    InfoFragmentInjector {
+    InfoFragmentInjector,
+    OldAccountInjector {
 
 }

@@ -30,6 +30,11 @@ import app.jsbridge.WebViewBridgeInjector;
 import browser.BrowserFragmentMembersInjector;
 import rx.subscriptions.CompositeSubscription;
 import com.torsazo.mwf.account.AccountHomeActivity;
+import com.torsazo.mwf.account.ui.oldaccount.OldAccountFragment;
+import app.account.ComponentDialogFactory;
+import app.account.ComponentSheetFactory;
+import app.account.ComponentSource;
+import app.account.OldAccountFragmentBinder;
 import com.torsazo.mwf.account.ui.info.InfoFragment;
 import app.info.inject.InfoFragmentBinder;
 import com.torsazo.mwf.account.ui.pickwatchface.PickWatchFaceFragment;
@@ -67,6 +72,7 @@ import com.torsazo.mwf.setting.MsgNotificationSettingFragment;
 import com.torsazo.mwf.setting.PickerLauncherFactory;
 import com.torsazo.mwf.setting.ReportFragment;
 import com.torsazo.mwf.setting.SettingActivity;
+import com.torsazo.mwf.setting.SettingFragment;
 import com.torsazo.mwf.setting.SettingViewModelProvider;
 import com.torsazo.mwf.setting.WatchSettingFragment;
 import com.torsazo.mwf.setting.WatchSettingMembersInjector;
@@ -74,6 +80,7 @@ import com.torsazo.mwf.setting.WatchSettingMembersInjector;
 import androidx.fragment.app.FragmentActivity;
 import app.picker.PickerLauncher;
 import app.picker.PickerViewModel;
+import app.setting.hilt.SettingFragmentMembersInjector;
 import dialog.ConnectDialog;
 import settings.SettingModule;
 import settings.SettingProvider;
@@ -260,6 +267,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void injectSettingFragment(SettingFragment settingFragment) {
+            SettingFragmentMembersInjector.injectConnectDialog(settingFragment, this.connectDialogProvider.get());
+        }
+
+        @Override
         public void injectWatchSettingFragment(WatchSettingFragment watchSettingFragment) {
             WatchSettingMembersInjector.injectPickerBuilder(watchSettingFragment, this.pickerBuilderProvider.get());
             WatchSettingMembersInjector.injectViewChangeListener(watchSettingFragment, this.viewChangeListenerProvider.get());
@@ -336,6 +348,14 @@ public final class DaggerAppComponent {
         @Override
         public void injectPickWatchFaceFragment(PickWatchFaceFragment pickWatchFaceFragment) {
             PickWatchFaceCallbackInjector.injectCallback(pickWatchFaceFragment, DoubleCheck.lazy(() -> DialogModule.provideDialog(new DialogSource(), this.activityCImpl.activity)));
+        }
+
+        @Override
+        public void injectOldAccountFragment(OldAccountFragment oldAccountFragment) {
+            // The customer-service sheet goes to contactDialog, the error tips dialog to tipsDialog.
+            ComponentSource source = new ComponentSource();
+            OldAccountFragmentBinder.setFirstCallback(oldAccountFragment, DoubleCheck.lazy(() -> ComponentSheetFactory.create(source, this.activityCImpl.activity)));
+            OldAccountFragmentBinder.setSecondCallback(oldAccountFragment, DoubleCheck.lazy(() -> ComponentDialogFactory.create(source, this.activityCImpl.activity)));
         }
 
         @Override
