@@ -14,6 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.torsazo.mwf.magicfaces.cn.R;
 import com.torsazo.mwf.main.HomeActivity;
+import com.torsazo.mwf.setting.SettingActivity;
 import com.torsazo.mwf.webview.WebViewFragment;
 
 import org.junit.Test;
@@ -27,13 +28,25 @@ import app.jsbridge.JsBridge;
 /** The home tab's page, as HomeFragment builds it with WebViewFragment().newInstance. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserWebTabTest {
+    private static WebViewFragment homeTab(HomeActivity activity) {
+        WebViewFragment tab = new WebViewFragment().newInstance(0, "https://page.test/home");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return tab;
+    }
+
+    @Test
+    public void theWatchIconOpensTheSettings() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeTab(activity).requireView().findViewById(R.id.left_icon).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void homeTabLoadsItsPageWithTheBridgeAndPushesAPaidFace() {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity activity = home.get();
-        WebViewFragment tab = new WebViewFragment().newInstance(0, "https://page.test/home");
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        WebViewFragment tab = homeTab(activity);
 
         WebView web = tab.getWebView();
         assertEquals("https://page.test/home", shadowOf(web).getLastLoadedUrl());
