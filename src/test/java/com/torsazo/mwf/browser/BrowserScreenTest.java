@@ -70,6 +70,15 @@ public class BrowserScreenTest {
     }
 
     @Test
+    public void theRightBarTextItemOpensItsH5Page() {
+        RightBarItem item = new RightBarItem("More", "#FF0000", 0f, "H5:More(https://page.test/more)");
+        BrowserActivity activity = open(new RightAction(1, item, null));
+        assertEquals("More", menu(activity).findItem(R.id.action).getTitle().toString());
+        tap(activity, R.id.action);
+        assertEquals("https://page.test/more", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
     public void theOpenBrowserActionOpensThePage() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent("magicface.OPEN_BROWSER").addCategory(Intent.CATEGORY_DEFAULT)
