@@ -2,6 +2,7 @@ package com.torsazo.mwf.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -47,6 +49,7 @@ import api.RetrofitClient;
 import app.account.model2.AccountInfo;
 import app.account.model2.AccountResponse;
 import app.account.model2.PhoneCaptchaRequest;
+import app.res.StringIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import backend.BackendServer;
@@ -172,9 +175,8 @@ public class SettingsPayTest {
      * From the purchase check's entry to the result page: Alipay chosen and answering paid, the order made on the
      * server; the server's trade status decides what the page shows.
      */
-    private PayResultActivity checkOut(boolean paid) throws InterruptedException {
+    private CnPayActivity openCheckout() {
         signIn();
-        PayTask.setResultStatus("9000");
         shadowOf(WorkerHandler.get().getLooper()).idle(); // the app's deferred start registers the pay service
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WatchFaceZipData face = new WatchFaceZipData(2, null, null, null, "Neon Digits", "霓虹数字", "neon_digits", 2,
@@ -182,6 +184,12 @@ public class SettingsPayTest {
         new PaymentFlowViewModel(host).startPayment(host, face);
         CnPayActivity checkout = Robolectric.buildActivity(CnPayActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return checkout;
+    }
+
+    private PayResultActivity checkOut(boolean paid) throws InterruptedException {
+        PayTask.setResultStatus("9000");
+        CnPayActivity checkout = openCheckout();
         ((RecyclerView) checkout.findViewById(ViewIds.rv_pay_way)).findViewHolderForAdapterPosition(1).itemView.performClick();
         click(checkout, ViewIds.btn_payment);
         waitFor(() -> lastLog("order ") != null);
@@ -203,5 +211,14 @@ public class SettingsPayTest {
         assertEquals(page.getString(StringResources.purchase_successful), text(page, ViewIds.tv_pay_result));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BonusPointsDialog);
         assertEquals("6", ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_text_points)).getText().toString());
+    }
+
+    @Test
+    public void wechatPayWithoutWechatOnThePhoneStartsNoPayment() throws InterruptedException {
+        CnPayActivity checkout = openCheckout();
+        click(checkout, ViewIds.btn_payment); // WeChat is the channel checked first
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(checkout.getString(StringIds.pay_wechat_missing_tips), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(checkout).getNextStartedActivity());
     }
 }
