@@ -44,6 +44,7 @@ import com.torsazo.mwf.account.ui.captcha.CaptchaFragment;
 import com.torsazo.mwf.account.ui.info.InfoFragment;
 import com.torsazo.mwf.account.ui.result.AccountResultFragment;
 import com.torsazo.mwf.account.ui.login.LoginCnFragment;
+import com.torsazo.mwf.account.ui.oldcaptcha.OldCaptchaFragment;
 import com.torsazo.mwf.account.ui.password.SetPasswordFragment;
 import common.AppContext;
 import settings.AccountSettings;
@@ -261,4 +262,22 @@ public class AccountLoginTest {
         assertTrue(canLogIn("13800138005", "secret123"));
     }
 
+    @Test
+    public void contactIsRebound() throws InterruptedException {
+        AccountSettings.saveToken(createAccount("13800138006"));
+        AccountHomeActivity activity = launch("type_rebind_account");
+        type(screen(activity), ResourceIds.accountEdit, "13800138006");
+        click(screen(activity), ResourceIds.confirmBtn);
+        await(() -> screen(activity) instanceof OldCaptchaFragment);
+        type(screen(activity), ResourceIds.captchaEdit, codeSentTo("13800138006"));
+        click(screen(activity), ResourceIds.confirmBtn);
+        await(() -> screen(activity) instanceof InputAccountFragment);
+        type(screen(activity), ResourceIds.accountEdit, "13900139006");
+        click(screen(activity), ResourceIds.confirmBtn);
+        await(() -> screen(activity) instanceof CaptchaFragment);
+        type(screen(activity), ResourceIds.captchaEdit, codeSentTo("13900139006"));
+        click(screen(activity), ResourceIds.confirmBtn);
+        await(() -> screen(activity) instanceof AccountResultFragment);
+        assertEquals("13900139006", new AccountApi().getAccountInfo().toBlocking().single().data.phone);
+    }
 }
