@@ -46,7 +46,6 @@ import com.torsazo.mwf.account.ui.result.AccountResultFragment;
 import com.torsazo.mwf.account.ui.login.LoginCnFragment;
 import com.torsazo.mwf.account.ui.oldcaptcha.OldCaptchaFragment;
 import com.torsazo.mwf.account.ui.password.SetPasswordFragment;
-import common.AppContext;
 import settings.AccountSettings;
 import thirdparty.ThirdPartyEntity;
 
@@ -57,7 +56,6 @@ public class AccountLoginTest {
 
     @Before
     public void startServer() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
         server = BackendServer.start(0);
         System.setProperty(RetrofitClient.SERVER_BASE_URL, server.getBaseUrl());
     }
