@@ -309,7 +309,8 @@ class CaptchaFragment : CaptchaHiltFragment(R.layout.fragment_input_captcha) {
 
   /**
    * The first argument is the boolean delivered by loginSuccess. When it is true, the event is
-   * logged and the info screen follows; otherwise the whole host activity closes.
+   * logged and the info screen follows; otherwise the whole host activity closes with
+   * RESULT_OK and the token, as after the other logins.
    */
   private fun onBindSuccess(isCn: Boolean, type: String) {
     if (isCn) {

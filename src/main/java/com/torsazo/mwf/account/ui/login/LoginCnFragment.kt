@@ -67,8 +67,9 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
     lateinit var tipsDialog: DialogProvider<AlertDialog>
 
     /**
-     * This is read once when the fragment is built. It is cleared by the "other phone" link or by
-     * entering from forgot-password, and then stays empty for the rest of the fragment's life.
+     * This is read once when the fragment is built; the account handed on by "login directly"
+     * replaces it. It is cleared by the "other phone" link or by entering from forgot-password, and
+     * then stays empty for the rest of the fragment's life.
      */
     private var lastAccount = AccountSettings.getLastAccount().orEmpty()
     private var extraAccount = ""
