@@ -115,7 +115,7 @@ public class CoreHomeTest {
     }
 
     @Test
-    public void signedOutHomeIsMaskedAndSignedInAsksForLocation() throws Exception {
+    public void signedOutHomeIsMasked() throws Exception {
         Activity activity = openHome(false);
         assertTrue(home(activity).maskDialog.isShowing());
     }
@@ -124,6 +124,40 @@ public class CoreHomeTest {
     public void signedInWithoutLocationGetsTheLocationDialog() throws Exception {
         Activity activity = openHome(true);
         assertTrue(home(activity).locationDialog.get().isShowing());
+    }
+
+    @Test
+    public void signedInWithLocationGetsTheServersPromotion() throws Exception {
+        backend.BackendServer server = backend.BackendServer.start(0);
+        try {
+            System.setProperty("server_base_url", server.getBaseUrl());
+            server.setPopup(server.getBaseUrl() + "brand/logo/1.png");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            Activity activity = openHome(true);
+            dialog.PromoDialog promo = home(activity).imageDialog;
+            for (int i = 0; i < 50 && !promo.isShowing(); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(promo.isShowing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void mineTabShowsTheAccountAndTakesThePageHeight() throws Exception {
+        Activity activity = openHome(true);
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottom_navigation))
+                .setSelectedItemId(R.id.navigation_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View page = activity.findViewById(app.resources2.ViewIds.fl_container);
+        assertTrue(activity.findViewById(app.resources2.ViewIds.hasLoginLayout).isShown());
+
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity)
+                .sendBroadcast(new Intent("action.GET_MINE_HEIGHT").putExtra("extra_height", 100f));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Math.round(100 * activity.getResources().getDisplayMetrics().density), page.getLayoutParams().height);
     }
 
     @Test
