@@ -44,8 +44,8 @@ import com.torsazo.mwf.account.ui.captcha.CaptchaFragment;
 import com.torsazo.mwf.account.ui.info.InfoFragment;
 import com.torsazo.mwf.account.ui.result.AccountResultFragment;
 import com.torsazo.mwf.account.ui.login.LoginCnFragment;
+import com.torsazo.mwf.account.ui.oldcaptcha.OldCaptchaFragment;
 import com.torsazo.mwf.account.ui.password.SetPasswordFragment;
-import common.AppContext;
 import settings.AccountSettings;
 import thirdparty.ThirdPartyEntity;
 
@@ -56,7 +56,6 @@ public class AccountLoginTest {
 
     @Before
     public void startServer() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
         server = BackendServer.start(0);
         System.setProperty(RetrofitClient.SERVER_BASE_URL, server.getBaseUrl());
     }
@@ -261,4 +260,22 @@ public class AccountLoginTest {
         assertTrue(canLogIn("13800138005", "secret123"));
     }
 
+    @Test
+    public void contactIsRebound() throws InterruptedException {
+        AccountSettings.saveToken(createAccount("13800138006"));
+        AccountHomeActivity activity = launch("type_rebind_account");
+        type(screen(activity), ResourceIds.accountEdit, "13800138006");
+        click(screen(activity), ResourceIds.confirmBtn);
+        await(() -> screen(activity) instanceof OldCaptchaFragment);
+        type(screen(activity), ResourceIds.captchaEdit, codeSentTo("13800138006"));
+        click(screen(activity), ResourceIds.confirmBtn);
+        await(() -> screen(activity) instanceof InputAccountFragment);
+        type(screen(activity), ResourceIds.accountEdit, "13900139006");
+        click(screen(activity), ResourceIds.confirmBtn);
+        await(() -> screen(activity) instanceof CaptchaFragment);
+        type(screen(activity), ResourceIds.captchaEdit, codeSentTo("13900139006"));
+        click(screen(activity), ResourceIds.confirmBtn);
+        await(() -> screen(activity) instanceof AccountResultFragment);
+        assertEquals("13900139006", new AccountApi().getAccountInfo().toBlocking().single().data.phone);
+    }
 }

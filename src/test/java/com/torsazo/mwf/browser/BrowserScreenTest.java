@@ -70,6 +70,25 @@ public class BrowserScreenTest {
     }
 
     @Test
+    public void theRightBarTextItemOpensItsH5Page() {
+        RightBarItem item = new RightBarItem("More", "#FF0000", 0f, "H5:More(https://page.test/more)");
+        BrowserActivity activity = open(new RightAction(1, item, null));
+        assertEquals("More", menu(activity).findItem(R.id.action).getTitle().toString());
+        tap(activity, R.id.action);
+        assertEquals("https://page.test/more", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void theOpenBrowserActionOpensThePage() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent("magicface.OPEN_BROWSER").addCategory(Intent.CATEGORY_DEFAULT)
+                .setPackage(app.getPackageName()).putExtra("url", "https://page.test/terms");
+        assertEquals(BrowserActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, intent.setClass(app, BrowserActivity.class)).setup().get();
+        assertEquals("https://page.test/terms", shadowOf(webView(activity)).getLastLoadedUrl());
+    }
+
+    @Test
     public void backGoesThroughThePageHistoryThenCloses() {
         BrowserActivity activity = open(null);
         ShadowWebView web = shadowOf(webView(activity));

@@ -84,6 +84,95 @@ public class CoreHomeTest {
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
+    private static com.torsazo.mwf.main.HomeFragment home(Activity activity) {
+        androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(app.resources2.ViewIds.nav_host_fragment_container);
+        return (com.torsazo.mwf.main.HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The main screen after the guide, for a user signed in (token saved) or not. */
+    private static Activity openHome(boolean signedIn) throws Exception {
+        app.wear.WearStatus.setGuideShown(false);
+        if (signedIn) settings.AccountSettings.saveToken("token-1");
+        Activity activity = open("magicface.MAIN");
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void homeTabsFollowTheBottomBarAndTheChangeTabBroadcast() throws Exception {
+        Activity activity = openHome(true);
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = activity.findViewById(R.id.bottom_navigation);
+        androidx.viewpager2.widget.ViewPager2 pager = activity.findViewById(R.id.view_pager);
+        bar.setSelectedItemId(R.id.navigation_discovery);
+        assertEquals(1, pager.getCurrentItem());
+
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity)
+                .sendBroadcast(new Intent("action.CHANGE_TAB").putExtra("extra_tab", 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_mine, bar.getSelectedItemId());
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void signedOutHomeIsMasked() throws Exception {
+        Activity activity = openHome(false);
+        assertTrue(home(activity).maskDialog.isShowing());
+    }
+
+    @Test
+    public void signedInWithoutLocationGetsTheLocationDialog() throws Exception {
+        Activity activity = openHome(true);
+        assertTrue(home(activity).locationDialog.get().isShowing());
+    }
+
+    @Test
+    public void signedInWithLocationGetsTheServersPromotion() throws Exception {
+        backend.BackendServer server = backend.BackendServer.start(0);
+        try {
+            System.setProperty("server_base_url", server.getBaseUrl());
+            server.setPopup(server.getBaseUrl() + "brand/logo/1.png");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            Activity activity = openHome(true);
+            dialog.PromoDialog promo = home(activity).imageDialog;
+            for (int i = 0; i < 50 && !promo.isShowing(); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(promo.isShowing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void mineTabShowsTheAccountAndTakesThePageHeight() throws Exception {
+        Activity activity = openHome(true);
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottom_navigation))
+                .setSelectedItemId(R.id.navigation_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View page = activity.findViewById(app.resources2.ViewIds.fl_container);
+        assertTrue(activity.findViewById(app.resources2.ViewIds.hasLoginLayout).isShown());
+
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity)
+                .sendBroadcast(new Intent("action.GET_MINE_HEIGHT").putExtra("extra_height", 100f));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Math.round(100 * activity.getResources().getDisplayMetrics().density), page.getLayoutParams().height);
+    }
+
+    @Test
+    public void exchangeSuccessShowsTheCountdownDialogOnTheHomeTab() throws Exception {
+        Activity activity = openHome(true);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity)
+                .sendBroadcast(new Intent("action.EXCHANGE_SUCCESS").putExtra("extra_face_detail_url", "https://pages.example/face/1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home(activity).exchangeSuccessDialog.isShowing());
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity)
+                .sendBroadcast(new Intent("action.TOKEN_INVALID"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.account_expired), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void permissionScreenShowsGrantsAndOpensAppSettings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
