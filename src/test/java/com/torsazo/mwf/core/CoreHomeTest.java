@@ -161,6 +161,36 @@ public class CoreHomeTest {
     }
 
     @Test
+    public void aWatchNotConnectedOpensTheConnectDialog() throws Exception {
+        Wearable.connectNode("node-1", "Galaxy Watch");
+        command.WearCommander.getInstance(RuntimeEnvironment.getApplication()).refresh();
+        Activity activity = openHome(true);
+        assertTrue(home(activity).connectDialog.isShowing());
+    }
+
+    @Test
+    public void aConnectedWatchIsCheckedEightSecondsLater() throws Exception {
+        Wearable.connectNode("node-1", "Galaxy Watch");
+        command.WearCommander.getInstance(RuntimeEnvironment.getApplication()).refresh();
+        app.wear.WearStatus.setConnected(true);
+        openHome(true);
+        int before = succShown();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(before, succShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(before + 1, succShown());
+    }
+
+    /** How many times a connected watch has been reported (analytics keeps the app's events). */
+    private static int succShown() {
+        int count = 0;
+        for (analytics.Analytics.Event event : analytics.Analytics.getInstance().getEvents()) {
+            if (event.getName().equals("bluetooth_connect_succ_show")) count++;
+        }
+        return count;
+    }
+
+    @Test
     public void exchangeSuccessShowsTheCountdownDialogOnTheHomeTab() throws Exception {
         Activity activity = openHome(true);
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity)
