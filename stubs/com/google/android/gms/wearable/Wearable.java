@@ -22,6 +22,8 @@ public final class Wearable {
     public static final CapabilityApi CapabilityApi = new CapabilityApi();
 
     static final Watch watch = new Watch();
+    /** How long the watch takes to answer a message. */
+    static final long ROUND_TRIP_MS = 100;
 
     private Wearable() {
     }
@@ -95,11 +97,11 @@ public final class Wearable {
             MessageEvent answer = answers.get(path);
             if (answer != null) {
                 MessageEvent reply = new MessageEvent(nodeId, answer.getPath(), answer.getData() != null ? answer.getData() : data);
-                new Handler(Looper.getMainLooper()).post(() -> {
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     for (MessageApi.MessageListener listener : MessageApi.listeners) {
                         listener.onMessageReceived(reply);
                     }
-                });
+                }, ROUND_TRIP_MS);
             }
             return new Status(Status.SUCCESS_CODE);
         }
