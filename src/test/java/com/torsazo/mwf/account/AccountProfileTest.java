@@ -234,4 +234,16 @@ public class AccountProfileTest {
         assertEquals("magicface.MAIN", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void sharingALinkToWechatWithoutWechatSaysSoAndClosesTheSheet() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), app.share.ShareUtils.SHARE_SHEET)
+                .putExtra("extra_url", "https://pages.example/face/1").putExtra("extra_title", "Face");
+        AppCompatActivity sheet = (AppCompatActivity) Robolectric.buildActivity(
+                com.torsazo.mwf.account.share.ShareActivity.class, intent).setup().get();
+        sheet.findViewById(app.resources.ResourceIds.iv_wechat_friend).performClick();
+        assertEquals(sheet.getString(app.resources.StringResources.error_wx_not_install),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isFinishing());
+    }
 }
