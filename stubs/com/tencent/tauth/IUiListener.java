@@ -1,3 +1,4 @@
+// Stand-in for the QQ open SDK (not served by any registry); see the class comment below.
 package com.tencent.tauth;
 
 /**
