@@ -16,11 +16,11 @@ import util.AccountUtils
  * Saves nickname and sex on the server, then keeps the server's account as the saved one;
  * done gets null on success, else the text to show.
  */
-class ProfileViewModel(application: Application) : BaseViewModel(application) {
+open class ProfileViewModel(application: Application) : BaseViewModel(application) {
     private val api = AccountApi()
     private val scheduler = DefaultComponentProvider.getInstance()
 
-    fun updateProfile(nickName: String, sex: Int, done: (String?) -> Unit) {
+    fun updateProfile(nickName: String?, sex: Int, done: (String?) -> Unit) {
         val profile = AccountResponse.ProfileInfo()
         profile.nickName = nickName
         profile.sex = sex
