@@ -28,6 +28,7 @@ import com.torsazo.mwf.account.data.AccountManager;
 import com.torsazo.mwf.download.WatchFaceZipData;
 import com.torsazo.mwf.pay.CnPayActivity;
 import com.torsazo.mwf.pay.PayResultActivity;
+import com.torsazo.mwf.premium.PremiumActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -220,5 +221,22 @@ public class SettingsPayTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(checkout.getString(StringIds.pay_wechat_missing_tips), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(checkout).getNextStartedActivity());
+    }
+
+    /** The premium screen checks out the chosen plan; with no watch face behind it the checkout makes no order. */
+    @Test
+    public void premiumPlanOpensTheCheckoutForThatProduct() throws InterruptedException {
+        signIn();
+        shadowOf(WorkerHandler.get().getLooper()).idle();
+        PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        click(premium, ViewIds.base_rb);
+        click(premium, ViewIds.btn_premium);
+        Intent started = shadowOf(premium).getNextStartedActivity();
+        assertEquals("monthly_sub", started.getStringExtra("product_id"));
+        CnPayActivity checkout = Robolectric.buildActivity(CnPayActivity.class, started).setup().get();
+        click(checkout, ViewIds.btn_payment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(lastLog("order "));
+        assertFalse(checkout.isFinishing());
     }
 }
