@@ -16,7 +16,7 @@ object AccountResources {
 
     @JvmStatic
     val accountEmptyRes: Int
-        get() = if (FeatureFlags.isOverseas) StringResources.account_tips_oversea else StringResources.account_tips_cn
+        get() = accountTipsRes
 
     @JvmStatic
     val accountFormatErrorRes: Int
