@@ -5,19 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.util.List;
 
 import app.account.model2.AccountResponse;
 import app.account.model2.PhoneCaptchaRequest;
-import backend.BackendServer;
+import backend.TestBackend;
 import com.torsazo.mwf.account.AccountConstant;
 import com.torsazo.mwf.account.data.gson.ApiException;
 import com.torsazo.mwf.account.data.AccountManager;
@@ -28,27 +26,12 @@ import settings.AccountSettings;
 /** Login by code through AccountApi against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiAccountLoginTest {
-    private BackendServer server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
-    public void startServer() throws IOException {
+    public void start() {
         AppContext.init(RuntimeEnvironment.getApplication());
-        server = BackendServer.start(0);
-        System.setProperty(RetrofitClient.SERVER_BASE_URL, server.getBaseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(RetrofitClient.SERVER_BASE_URL);
-        server.stop();
-    }
-
-    private String lastCode() {
-        List<String> log = server.log();
-        for (int i = log.size() - 1; i >= 0; i--) {
-            if (log.get(i).startsWith("captcha ")) return log.get(i).split(" ")[1];
-        }
-        throw new AssertionError("no captcha sent");
     }
 
     @Test
@@ -58,7 +41,7 @@ public class ApiAccountLoginTest {
         assertTrue(api.sendCaptcha("sms", "13800138000", null, purpose).toBlocking().single().isSuccess());
         PhoneCaptchaRequest request = new PhoneCaptchaRequest();
         request.phone = "13800138000";
-        request.captcha = lastCode();
+        request.captcha = backend.codeSentTo("13800138000");
         request.source = "android";
 
         AccountResponse login = api.loginByCaptcha(request).toBlocking().single();

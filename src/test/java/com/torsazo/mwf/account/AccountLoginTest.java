@@ -18,8 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import account2.ResourceIds;
 import account2.StringResources;
 import api.AccountApi;
-import api.RetrofitClient;
 import app.account.model2.PasswordOnlyRequest;
-import app.account.model2.PhoneCaptchaRequest;
 import app.account.model2.RegisterRequest;
-import backend.BackendServer;
+import backend.TestBackend;
 import com.torsazo.mwf.MagicPhoneCnApp;
 import com.torsazo.mwf.account.ui.account.InputAccountFragment;
 import com.torsazo.mwf.account.ui.captcha.CaptchaFragment;
@@ -52,19 +48,8 @@ import thirdparty.ThirdPartyEntity;
 /** The sign-in and sign-up jobs, each started from AccountHomeActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(RetrofitClient.SERVER_BASE_URL, server.getBaseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(RetrofitClient.SERVER_BASE_URL);
-        server.stop();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     private AccountHomeActivity launch(String entryType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountHomeActivity.class)
@@ -88,33 +73,12 @@ public class AccountLoginTest {
         throw new AssertionError("timed out");
     }
 
-    /** The last code the backend stand-in sent to this contact (it logs each one). */
-    private String codeSentTo(String contact) {
-        List<String> log = server.log();
-        for (int i = log.size() - 1; i >= 0; i--) {
-            if (log.get(i).startsWith("captcha ") && log.get(i).contains(" sent to " + contact + " ")) {
-                return log.get(i).split(" ")[1];
-            }
-        }
-        throw new AssertionError("no code sent to " + contact);
-    }
-
     private static void type(Fragment fragment, int id, String text) {
         ((EditText) fragment.requireView().findViewById(id)).setText(text);
     }
 
     private static void click(Fragment fragment, int id) {
         fragment.requireView().findViewById(id).performClick();
-    }
-
-    /** Signs a phone number up on the server, as a first code login does; returns its token. */
-    private String createAccount(String phone) {
-        AccountApi api = new AccountApi();
-        api.sendCaptcha("sms", phone, null, AccountConstant.CAPTCHA_LOGIN).toBlocking().single();
-        PhoneCaptchaRequest request = new PhoneCaptchaRequest();
-        request.phone = phone;
-        request.captcha = codeSentTo(phone);
-        return api.loginByCaptcha(request).toBlocking().single().data.token;
     }
 
     private static boolean canLogIn(String phone, String password) {
@@ -138,10 +102,10 @@ public class AccountLoginTest {
     @Test
     public void codeLoginSignsInWithTheTokenSaved() throws InterruptedException {
         // An account that exists already: the screen closes with the token (a new one goes on to the profile).
-        createAccount("13800138000");
+        backend.logIn("13800138000");
         AccountHomeActivity activity = sendLoginCode("13800138000");
         Fragment captcha = screen(activity);
-        type(captcha, ResourceIds.captchaEdit, codeSentTo("13800138000"));
+        type(captcha, ResourceIds.captchaEdit, backend.codeSentTo("13800138000"));
         click(captcha, ResourceIds.confirmBtn);
         await(activity::isFinishing);
 
@@ -164,7 +128,7 @@ public class AccountLoginTest {
         confirm.performClick();
         assertEquals(activity.getString(StringResources.captcha_hint), dialogMessage());
 
-        String wrong = codeSentTo("13800138001").equals("000000") ? "000001" : "000000";
+        String wrong = backend.codeSentTo("13800138001").equals("000000") ? "000001" : "000000";
         type(captcha, ResourceIds.captchaEdit, wrong);
         confirm.performClick();
         await(confirm::isEnabled);
@@ -175,14 +139,14 @@ public class AccountLoginTest {
 
     @Test
     public void forgottenPasswordIsResetAndLogsIn() throws InterruptedException {
-        createAccount("13800138002");
+        backend.logIn("13800138002");
         AccountHomeActivity activity = launch("type_login");
         type(screen(activity), ResourceIds.accountEdit, "13800138002");
         click(screen(activity), ResourceIds.forgetPwd);
         await(() -> screen(activity) instanceof InputAccountFragment);
         click(screen(activity), ResourceIds.confirmBtn);
         await(() -> screen(activity) instanceof CaptchaFragment);
-        type(screen(activity), ResourceIds.captchaEdit, codeSentTo("13800138002"));
+        type(screen(activity), ResourceIds.captchaEdit, backend.codeSentTo("13800138002"));
         click(screen(activity), ResourceIds.confirmBtn);
         await(() -> screen(activity) instanceof SetPasswordFragment);
         type(screen(activity), ResourceIds.pwdEdit, "secret123");
@@ -201,7 +165,7 @@ public class AccountLoginTest {
 
     @Test
     public void passwordLoginOnTheGlobalScreen() throws InterruptedException {
-        AccountSettings.saveToken(createAccount("13800138003"));
+        AccountSettings.saveToken(backend.logIn("13800138003").data.token);
         PasswordOnlyRequest password = new PasswordOnlyRequest();
         password.password = "secret123";
         assertTrue(new AccountApi().setPassword(password).toBlocking().single().isSuccess());
@@ -240,7 +204,7 @@ public class AccountLoginTest {
         type(screen(activity), ResourceIds.accountEdit, "13800138004");
         click(screen(activity), ResourceIds.confirmBtn);
         await(() -> screen(activity) instanceof CaptchaFragment);
-        type(screen(activity), ResourceIds.captchaEdit, codeSentTo("13800138004"));
+        type(screen(activity), ResourceIds.captchaEdit, backend.codeSentTo("13800138004"));
         click(screen(activity), ResourceIds.confirmBtn);
         await(() -> screen(activity) instanceof SetPasswordFragment);
         type(screen(activity), ResourceIds.pwdEdit, "secret123");
@@ -252,7 +216,7 @@ public class AccountLoginTest {
 
     @Test
     public void passwordIsSet() throws InterruptedException {
-        AccountSettings.saveToken(createAccount("13800138005"));
+        AccountSettings.saveToken(backend.logIn("13800138005").data.token);
         AccountHomeActivity activity = launch("type_set_pwd");
         type(screen(activity), ResourceIds.pwdEdit, "secret123");
         click(screen(activity), ResourceIds.confirmBtn);
@@ -262,18 +226,18 @@ public class AccountLoginTest {
 
     @Test
     public void contactIsRebound() throws InterruptedException {
-        AccountSettings.saveToken(createAccount("13800138006"));
+        AccountSettings.saveToken(backend.logIn("13800138006").data.token);
         AccountHomeActivity activity = launch("type_rebind_account");
         type(screen(activity), ResourceIds.accountEdit, "13800138006");
         click(screen(activity), ResourceIds.confirmBtn);
         await(() -> screen(activity) instanceof OldCaptchaFragment);
-        type(screen(activity), ResourceIds.captchaEdit, codeSentTo("13800138006"));
+        type(screen(activity), ResourceIds.captchaEdit, backend.codeSentTo("13800138006"));
         click(screen(activity), ResourceIds.confirmBtn);
         await(() -> screen(activity) instanceof InputAccountFragment);
         type(screen(activity), ResourceIds.accountEdit, "13900139006");
         click(screen(activity), ResourceIds.confirmBtn);
         await(() -> screen(activity) instanceof CaptchaFragment);
-        type(screen(activity), ResourceIds.captchaEdit, codeSentTo("13900139006"));
+        type(screen(activity), ResourceIds.captchaEdit, backend.codeSentTo("13900139006"));
         click(screen(activity), ResourceIds.confirmBtn);
         await(() -> screen(activity) instanceof AccountResultFragment);
         assertEquals("13900139006", new AccountApi().getAccountInfo().toBlocking().single().data.phone);

@@ -28,8 +28,8 @@ import app.account.model2.PasswordOnlyRequest;
 import app.resources2.ViewIds;
 import thirdparty.ThirdPartyEntity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,15 +38,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import account2.ResourceIds;
 import api.AccountApi;
-import api.RetrofitClient;
 import app.account.model2.AccountResponse;
-import app.account.model2.PhoneCaptchaRequest;
 import backend.BackendServer;
+import backend.TestBackend;
 import com.torsazo.mwf.account.ui.delete.DeleteAccountActivity;
 import common.AppContext;
 import settings.AccountSettings;
@@ -54,34 +52,13 @@ import settings.AccountSettings;
 /** The account screens of the profile area, run against the backend stand-in with a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {
-    private BackendServer server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
-    public void signIn() throws Exception {
+    public void signIn() {
         AppContext.init(RuntimeEnvironment.getApplication());
-        server = BackendServer.start(0);
-        System.setProperty(RetrofitClient.SERVER_BASE_URL, server.getBaseUrl());
-        AccountApi api = new AccountApi();
-        api.sendCaptcha("sms", "13800138000", null, AccountConstant.toCaptchaType("type_login_cn", false)).toBlocking().single();
-        PhoneCaptchaRequest request = new PhoneCaptchaRequest();
-        request.phone = "13800138000";
-        request.captcha = lastCode();
-        request.source = "android";
-        AccountSettings.saveToken(api.loginByCaptcha(request).toBlocking().single().data.token);
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(RetrofitClient.SERVER_BASE_URL);
-        server.stop();
-    }
-
-    private String lastCode() {
-        List<String> log = server.log();
-        for (int i = log.size() - 1; i >= 0; i--) {
-            if (log.get(i).startsWith("captcha ")) return log.get(i).split(" ")[1];
-        }
-        throw new AssertionError("no captcha sent");
+        AccountSettings.saveToken(backend.logIn("13800138000").data.token);
     }
 
     /** Runs the main looper until the condition holds (server replies arrive from another thread). */
@@ -125,14 +102,14 @@ public class AccountProfileTest {
             tags.getChildAt(0).performClick();
         }
         activity.findViewById(ResourceIds.confirmBtn).performClick();
-        await(() -> logged(server, "/watchface/style/feedback -> 200 {\"errorCode\":200"));
+        await(() -> logged(backend.server, "/watchface/style/feedback -> 200 {\"errorCode\":200"));
 
         RecyclerView faces = activity.findViewById(ResourceIds.wfListRv);
         await(() -> faces != null && faces.getChildCount() > 0);
         faces.getChildAt(0).performClick();
         activity.findViewById(ResourceIds.confirmBtn).performClick();
         await(activity::isFinishing);
-        assertTrue(logged(server, "exchanged"));
+        assertTrue(logged(backend.server, "exchanged"));
     }
 
     @Test
@@ -179,7 +156,7 @@ public class AccountProfileTest {
 
         qqRow.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> logged(server, "/account/thirdparty/unbind -> 200 {\"errorCode\":200"));
+        await(() -> logged(backend.server, "/account/thirdparty/unbind -> 200 {\"errorCode\":200"));
         await(() -> !AccountSettings.isQqLinked());
         assertEquals(notBound, value.getText().toString());
     }

@@ -23,7 +23,6 @@ import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.Wearable;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.igexin.sdk.PushManager;
-import com.torsazo.mwf.account.AccountConstant;
 import com.torsazo.mwf.account.data.AccountManager;
 import com.torsazo.mwf.download.WatchFaceZipData;
 import com.torsazo.mwf.pay.CnPayActivity;
@@ -31,7 +30,7 @@ import com.torsazo.mwf.pay.PayResultActivity;
 import com.torsazo.mwf.premium.PremiumActivity;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,20 +39,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import api.AccountApi;
-import api.RetrofitClient;
 import app.account.model2.AccountInfo;
-import app.account.model2.AccountResponse;
-import app.account.model2.PhoneCaptchaRequest;
 import app.res.StringIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
-import backend.BackendServer;
+import backend.TestBackend;
 import common.WorkerHandler;
 import config.FeatureFlags;
 import payment.BonusPointsDialog;
@@ -63,40 +56,18 @@ import settings.AccountSettings;
 /** The settings screens and the mainland checkout, against the backend and watch stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPayTest {
-    private BackendServer server;
-
-    @Before
-    public void start() throws IOException {
-        server = BackendServer.start(0);
-        System.setProperty(RetrofitClient.SERVER_BASE_URL, server.getBaseUrl());
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @After
     public void stop() {
-        System.clearProperty(RetrofitClient.SERVER_BASE_URL);
-        server.stop();
         Wearable.reset();
         PushManager.getInstance().turnOffPush(RuntimeEnvironment.getApplication());
         PayTask.setResultStatus("4000");
     }
 
-    private String lastLog(String prefix) {
-        List<String> log = server.log();
-        for (int i = log.size() - 1; i >= 0; i--) {
-            if (log.get(i).startsWith(prefix)) return log.get(i);
-        }
-        return null;
-    }
-
     private void signIn() {
-        AccountApi api = new AccountApi();
-        api.sendCaptcha("sms", "13800138000", null, AccountConstant.toCaptchaType("type_login_cn", false)).toBlocking().single();
-        PhoneCaptchaRequest request = new PhoneCaptchaRequest();
-        request.phone = "13800138000";
-        request.captcha = lastLog("captcha ").split(" ")[1];
-        request.source = "android";
-        AccountResponse login = api.loginByCaptcha(request).toBlocking().single();
-        AccountSettings.saveAccountInfo(AccountInfo.fromResponse(login.data));
+        AccountSettings.saveAccountInfo(AccountInfo.fromResponse(backend.logIn("13800138000").data));
     }
 
     /** Runs the main thread (its clock too) until the condition holds, as the app's calls come back. */
@@ -146,8 +117,8 @@ public class SettingsPayTest {
         ((TextView) activity.findViewById(ViewIds.number_editor)).setText("13900139000");
         ((TextView) activity.findViewById(ViewIds.report_editor)).setText("illegal content on a face page");
         click(activity, ViewIds.submit);
-        waitFor(() -> lastLog("POST /report/submit -> 200") != null);
-        assertTrue(lastLog("POST /report/submit").contains("report 1 received"));
+        waitFor(() -> backend.lastLog("POST /report/submit -> 200") != null);
+        assertTrue(backend.lastLog("POST /report/submit").contains("report 1 received"));
     }
 
     @Test
@@ -158,7 +129,7 @@ public class SettingsPayTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(activity::isFinishing);
         assertFalse(AccountManager.isLogin());
-        assertTrue(lastLog("POST /account/logout").contains("logged out"));
+        assertTrue(backend.lastLog("POST /account/logout").contains("logged out"));
     }
 
     @Test
@@ -193,8 +164,8 @@ public class SettingsPayTest {
         CnPayActivity checkout = openCheckout();
         ((RecyclerView) checkout.findViewById(ViewIds.rv_pay_way)).findViewHolderForAdapterPosition(1).itemView.performClick();
         click(checkout, ViewIds.btn_payment);
-        waitFor(() -> lastLog("order ") != null);
-        if (paid) server.markPaid(lastLog("order ").split(" ")[1]);
+        waitFor(() -> backend.lastLog("order ") != null);
+        if (paid) backend.server.markPaid(backend.lastLog("order ").split(" ")[1]);
         Intent[] result = new Intent[1];
         waitFor(() -> (result[0] = shadowOf(checkout).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(PayResultActivity.class, result[0]).setup().get();
@@ -236,7 +207,7 @@ public class SettingsPayTest {
         CnPayActivity checkout = Robolectric.buildActivity(CnPayActivity.class, started).setup().get();
         click(checkout, ViewIds.btn_payment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNull(lastLog("order "));
+        assertNull(backend.lastLog("order "));
         assertFalse(checkout.isFinishing());
     }
 }

@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +40,7 @@ import api.RetrofitClient;
 import app.jsbridge.JsBridge;
 import app.jsbridge.SyncListener;
 import app.wear.SyncLock;
-import backend.BackendServer;
+import backend.TestBackend;
 import command.WearCommander;
 import settings.AccountSettings;
 import wear.AesUtils;
@@ -49,15 +50,14 @@ import wear.WearSdk;
 /** A watch face synced from the page's bridge: download from the server, checks, channel send to the stand-in watch. */
 @RunWith(RobolectricTestRunner.class)
 public class WearSyncTest {
-    private BackendServer server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
     private FragmentActivity activity;
     private JsBridge bridge;
     private final List<Integer> progress = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(RetrofitClient.SERVER_BASE_URL, server.getBaseUrl());
         AccountSettings.saveToken("token");
         SyncLock.INSTANCE.finishSync();
         Wearable.reset();
@@ -75,8 +75,6 @@ public class WearSyncTest {
 
     @After
     public void tearDown() {
-        System.clearProperty(RetrofitClient.SERVER_BASE_URL);
-        server.stop();
         Wearable.reset();
     }
 
