@@ -29,7 +29,7 @@ import util.LiveData2
  * Runs the code, captcha and contact-binding requests. Each result is posted to one of the
  * LiveData2 fields. networkError is posted both for empty input and for transport failures.
  */
-class LoginViewModel(application: Application) : BaseViewModel(application)
+open class LoginViewModel(application: Application) : BaseViewModel(application)
 {
     val api = AccountApi()
     val scheduler = DefaultComponentProvider.getInstance()
