@@ -1,9 +1,7 @@
 package analytics
 
 import android.content.Context
-import android.content.DialogInterface
 import android.os.Bundle
-import android.view.View
 import logging.AppLogger
 
 /**
@@ -51,9 +49,5 @@ class Analytics private constructor() {
 
         @JvmStatic fun getInstance(): Analytics = INSTANCE
         @JvmStatic fun get(): Analytics = INSTANCE
-
-        @JvmStatic fun onClick(view: View?) = tracking.ClickTracker.track(view)
-        @JvmStatic fun onDialogClick(dialog: DialogInterface?, which: Int) = AppLogger.d(TAG, "dialog click %s", which)
-        @JvmStatic fun onFocusChange(view: View?, hasFocus: Boolean) = tracking.ClickTracker.trackFocus(view, hasFocus)
     }
 }

@@ -19,7 +19,6 @@ object ToastUtils {
     @JvmStatic fun showToast(@StringRes res: Int) = show(res)
     @JvmStatic fun showToastRes(@StringRes res: Int) = show(res)
     @JvmStatic fun showRes(@StringRes res: Int) = show(res)
-    @JvmStatic fun showErrorToast(text: String?) = show(text)
     @JvmStatic fun showShort(text: String?) = show(text)
     @JvmStatic fun showShort(@StringRes res: Int) = show(res)
     @JvmStatic fun showShortRes(@StringRes res: Int) = show(res)

@@ -24,6 +24,5 @@ object KeyboardUtils {
     }
 
     @JvmStatic fun show(activity: Activity?, view: View?) = showKeyboard(activity, view)
-    @JvmStatic fun showSoftInput(activity: Activity?, view: View?) = showKeyboard(activity, view)
     @JvmStatic fun hide(activity: Activity?, view: View?) = hideKeyboard(activity, view)
 }
