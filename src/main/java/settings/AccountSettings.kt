@@ -72,7 +72,7 @@ object AccountSettings {
 
     @JvmStatic fun getUserId(): String? = str("user_id")
     @JvmStatic fun userId(): String? = getUserId()
-    @JvmStatic fun getAccountId(): String? = str("account_id")
+    @JvmStatic fun getAccountId(): String? = getUserId()
     @JvmStatic fun getWwid(): String? = str("wwid")
     @JvmStatic fun getPhone(): String? = str("phone")
     @JvmStatic fun getEmail(): String? = str("email")

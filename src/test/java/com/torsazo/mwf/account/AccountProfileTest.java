@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.account.model2.AccountInfo;
 import app.account.model2.CodeTypeRequest;
 import app.account.model2.PasswordOnlyRequest;
 import app.resources2.ViewIds;
@@ -58,7 +59,7 @@ public class AccountProfileTest {
     @Before
     public void signIn() {
         AppContext.init(RuntimeEnvironment.getApplication());
-        AccountSettings.saveToken(backend.logIn("13800138000").data.token);
+        AccountSettings.saveAccountInfo(AccountInfo.fromResponse(backend.logIn("13800138000").data));
     }
 
     /** Runs the main looper until the condition holds (server replies arrive from another thread). */
@@ -143,8 +144,9 @@ public class AccountProfileTest {
     }
 
     @Test
-    public void aBoundQqAccountShowsBoundAndUnbinds() throws Exception {
+    public void theIdAndABoundQqAccountShowAndItUnbinds() throws Exception {
         AccountAndSafetyActivity activity = openAccountAndSafety();
+        assertEquals(AccountSettings.getUserId(), ((TextView) activity.findViewById(ViewIds.idValue)).getText().toString());
         ViewGroup rows = activity.findViewById(ViewIds.thirdAccountLayout);
         ViewGroup qqRow = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
