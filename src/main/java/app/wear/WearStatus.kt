@@ -2,6 +2,7 @@ package app.wear
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.torsazo.mwf.wear.WearPairingPool
 import common.AppContext
 
 /**
@@ -31,8 +32,8 @@ object WearStatus {
     @JvmStatic fun isWearConnected(): Boolean = isConnected()
     @JvmStatic fun setConnected(connected: Boolean) = set("connected", connected)
 
-    /** The id of the watch last used; "" when there is none. */
-    @JvmStatic fun getCurrentDeviceId(): String = prefs().getString("current_device_id", "")!!
+    /** The id of the watch in use (the pairing pool's current node); "" when there is none. */
+    @JvmStatic fun getCurrentDeviceId(): String = WearPairingPool.getInstance().currentNodeId ?: ""
 
     /** Whether the watch's app is the TimeShow face app (reported with connect events). */
     @JvmStatic fun isTimeShow(): Boolean = flag("time_show")

@@ -14,9 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.android.gms.wearable.Wearable;
+
 import analytics.Analytics;
 import app.jsbridge.JsBridge;
 import settings.AccountSettings;
+import wear.WearSdk;
 
 /** Calls the object the browser page sees as window.TimeShowJSBridge, as the page's script would. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +88,15 @@ public class BrowserBridgeTest {
         assertEquals("face_click", event.getName());
         assertEquals("f1", event.getParams().getString("face"));
         assertEquals(3.0, event.getParams().getDouble("pos"), 0);
+    }
+
+    @Test
+    public void getWatchDeviceIdAnswersThePairedWatch() {
+        Wearable.connectNode("n1", "Watch 4");
+        JsBridge bridge = bridge();
+        WearSdk.start(activity);
+        assertEquals("n1", bridge.getWatchDeviceId());
+        Wearable.reset();
     }
 
     @Test
