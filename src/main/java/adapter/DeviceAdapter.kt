@@ -5,10 +5,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torsazo.mwf.wear.WearNode
+import connection.NodeStore
 import display.DimensionUtils
 import listener.BackListener
 
-/** The watches seen, the one in use marked; a tap goes back with it. */
+/** The watches seen, the one in use marked; a tap makes that watch the one in use and goes back. */
 class DeviceAdapter(private val context: Context, private val nodes: MutableList<WearNode>) :
     RecyclerView.Adapter<DeviceAdapter.Holder>() {
     class Holder(val name: TextView) : RecyclerView.ViewHolder(name)
@@ -31,7 +32,10 @@ class DeviceAdapter(private val context: Context, private val nodes: MutableList
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val node = nodes[position]
         holder.name.text = if (node.isSelect) "✓ " + node.nodeName else node.nodeName
-        holder.name.setOnClickListener { listener?.onBack() }
+        holder.name.setOnClickListener {
+            NodeStore.getInstance().save(node.nodeId)
+            listener?.onBack()
+        }
     }
 
     override fun getItemCount(): Int = nodes.size

@@ -62,6 +62,7 @@ public class SettingsPayTest {
     @After
     public void stop() {
         Wearable.reset();
+        connection.NodeStore.getInstance().save(null);
         PushManager.getInstance().turnOffPush(RuntimeEnvironment.getApplication());
         PayTask.setResultStatus("4000");
     }
@@ -107,6 +108,17 @@ public class SettingsPayTest {
         MessageEvent sent = Wearable.sentMessages().get(Wearable.sentMessages().size() - 1);
         assertEquals("node-1", sent.getSourceNodeId());
         assertTrue(new String(sent.getData()).contains("imperial"));
+    }
+
+    @Test
+    public void watchTappedInMyWatchesBecomesTheOneInUse() {
+        Wearable.connectNode("node-1", "Watch One");
+        Wearable.connectNode("node-2", "Watch Two");
+        SettingActivity activity = openSettings();
+        click(activity, ViewIds.tv_change_device);
+        ((RecyclerView) activity.findViewById(ViewIds.rv_my_list)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Watch Two", text(activity, ViewIds.tv_device_name));
     }
 
     @Test
