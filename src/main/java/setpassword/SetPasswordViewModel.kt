@@ -12,6 +12,7 @@ import base.BaseViewModel
 import login.PasswordLogin
 import com.torsazo.mwf.account.data.model.CommonNewResponse
 import rx.Observable
+import settings.AccountSettings
 import subscriber.BaseSubscriber
 import util.AccountUtils
 import util.LiveData2
@@ -83,6 +84,8 @@ class SetPasswordViewModel(application: Application) : BaseViewModel(application
             .subscribe(object : BaseSubscriber<CommonNewResponse?>() {
                 override fun onNext(response: CommonNewResponse?) {
                     if (response!!.isSuccess()) {
+                        // Each of these requests gives the account a password once the server takes it.
+                        AccountSettings.setPasswordSet(true)
                         signSuccess.n(true)
                     } else {
                         signFail.n(response.getErrorMsg())

@@ -81,6 +81,7 @@ object AccountSettings {
     @JvmStatic fun getEditableNickname(): String = str("nick_name") ?: ""
     @JvmStatic fun getDisplayName(context: Context?): String? = str("nick_name")?.takeIf { it.isNotEmpty() } ?: getAccountName()
     @JvmStatic fun isPasswordSet(): Boolean = flag("password_set")
+    @JvmStatic fun setPasswordSet(set: Boolean) = prefs().edit().putBoolean("password_set", set).apply()
     @JvmStatic fun isGoogleLinked(): Boolean = flag("google_linked")
     @JvmStatic fun isQqLinked(): Boolean = flag("qq_linked")
     @JvmStatic fun isWechatLinked(): Boolean = flag("wechat_linked")

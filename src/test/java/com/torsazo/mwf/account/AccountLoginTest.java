@@ -222,6 +222,7 @@ public class AccountLoginTest {
         click(screen(activity), ResourceIds.confirmBtn);
         await(() -> screen(activity) instanceof AccountResultFragment);
         assertTrue(canLogIn("13800138005", "secret123"));
+        assertTrue(AccountSettings.isPasswordSet());
     }
 
     @Test
