@@ -41,6 +41,8 @@ public class LoginManager {
     private final Set<LoginListener> loginListeners = new LinkedHashSet<>();
     private final List<Activity> hosts = new ArrayList<>();
     private boolean initialized;
+    /** The running sign-in's dispatcher, held until its answer: WeixinLoginManager keeps it only weakly. */
+    private LoginListener pending;
 
     /** platform is "qq" or "wechat"; the secret stays on the server. */
     public void configurePlatform(String platform, String appId, String secret) {
@@ -102,7 +104,7 @@ public class LoginManager {
     }
 
     public void startLogin(FragmentActivity activity, String type, LoginListener listener) {
-        LoginListener dispatcher = dispatcher(listener);
+        LoginListener dispatcher = pending = dispatcher(listener);
         if ("qq".equals(type)) {
             QQLoginManager.getInstance(activity).login(activity, dispatcher);
         } else if ("wechat".equals(type)) {
@@ -126,16 +128,19 @@ public class LoginManager {
         return new LoginListener() {
             @Override
             public void onLoginSuccess(String type, String code) {
+                pending = null;
                 for (LoginListener l : targets) l.onLoginSuccess(type, code);
             }
 
             @Override
             public void onLoginFailed(String type, String msg) {
+                pending = null;
                 for (LoginListener l : targets) l.onLoginFailed(type, msg);
             }
 
             @Override
             public void onLoginCancelled(String type) {
+                pending = null;
                 for (LoginListener l : targets) l.onLoginCancelled(type);
             }
         };
