@@ -155,6 +155,7 @@ public class AccountProfileTest {
         TextView value = qqRow.findViewById(ViewIds.tv_item_value);
         String notBound = activity.getString(resources.StringResources.not_bind);
         assertFalse(notBound.contentEquals(value.getText()));
+        assertEquals(AccountSettings.getQqName(), value.getText().toString());
 
         qqRow.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
