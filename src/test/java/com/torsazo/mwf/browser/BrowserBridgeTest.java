@@ -13,9 +13,11 @@ import android.webkit.WebView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import analytics.Analytics;
 import app.jsbridge.JsBridge;
+import app.share.ShareUtils;
 import settings.AccountSettings;
 
 /** Calls the object the browser page sees as window.TimeShowJSBridge, as the page's script would. */
@@ -64,6 +66,13 @@ public class BrowserBridgeTest {
         assertEquals(BrowserActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://page.test/b", next.getStringExtra("url"));
         assertEquals(2, ((RightAction) next.getParcelableExtra("menu_action")).getShowRightBarItem());
+    }
+
+    @Test
+    public void shareImgOpensTheShareSheet() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a phone: what is no image decodes to null
+        bridge().shareImg();
+        assertEquals(ShareUtils.SHARE_SHEET, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

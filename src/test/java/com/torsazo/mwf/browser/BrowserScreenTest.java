@@ -19,6 +19,7 @@ import android.webkit.WebView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.torsazo.mwf.MagicPhoneCnApp;
 import com.torsazo.mwf.magicfaces.cn.R;
 
 import org.junit.Test;
@@ -26,9 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.share.ShareUtils;
+import com.torsazo.mwf.account.share.ShareActivity;
 
 /** The in-app browser opened through BrowserActivity.start, as the app's screens open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +71,21 @@ public class BrowserScreenTest {
         Intent sheet = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareUtils.SHARE_SHEET, sheet.getComponent().getClassName());
         assertEquals("https://page.test/share", sheet.getStringExtra("extra_url"));
+    }
+
+    @Test
+    public void sharingThePageToQqWithoutQqSaysSoInsteadOfCrashing() {
+        MagicPhoneCnApp.Companion.initAccount(RuntimeEnvironment.getApplication()); // as after the privacy consent
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a phone: what is no image decodes to null
+        ShareLinkData link = new ShareLinkData("Title", "Desc", "https://page.test/share");
+        BrowserActivity activity = open(new RightAction(2, null, new ShareData(0, link, null)));
+        tap(activity, R.id.share);
+        ShareActivity sheet = Robolectric.buildActivity(ShareActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+
+        sheet.findViewById(R.id.iv_tencent_qq).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("QQ is not installed", ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isFinishing());
     }
 
     @Test
