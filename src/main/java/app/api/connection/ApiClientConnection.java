@@ -462,7 +462,7 @@ public class ApiClientConnection implements ConnectionCallbacksRegistry {
                 } else {
                     Log.e("ConnectionlessGAC", "Unexpected availability exception", task.getException());
                     // An empty map leaves existing results unchanged when merged.
-                    ApiClientConnection.this.tempConnectionResults = Collections.emptyMap();
+                    ApiClientConnection.this.tempConnectionResults = new HashMap<>();
                 }
                 if (ApiClientConnection.this.isConnected()) {
                     ApiClientConnection.this.connectionResults.putAll(ApiClientConnection.this.tempConnectionResults);
@@ -524,16 +524,20 @@ public class ApiClientConnection implements ConnectionCallbacksRegistry {
                         ApiClientConnection.this.failureResult = ApiClientConnection.this.getBestFailure();
                     } else {
                         Log.e("ConnectionlessGAC", "Unexpected availability exception", task.getException());
-                        ApiClientConnection.this.connectionResults = Collections.emptyMap();
+                        ApiClientConnection.this.connectionResults = new HashMap<>();
                         // The map is empty, so getBestFailure would find nothing; code 8 is set
                         // explicitly.
                         ApiClientConnection.this.failureResult = new ConnectionResult(8);
                     }
                     // Results from suspend() or a resume() round that finished first override the
-                    // fresh ones. The failure is recomputed over the merged map and can turn null.
+                    // fresh ones. Unless the fresh map was empty, the failure is recomputed over
+                    // the merged map and can turn null.
                     if (ApiClientConnection.this.tempConnectionResults != null) {
+                        boolean hadResults = !ApiClientConnection.this.connectionResults.isEmpty();
                         ApiClientConnection.this.connectionResults.putAll(ApiClientConnection.this.tempConnectionResults);
-                        ApiClientConnection.this.failureResult = ApiClientConnection.this.getBestFailure();
+                        if (hadResults) {
+                            ApiClientConnection.this.failureResult = ApiClientConnection.this.getBestFailure();
+                        }
                     }
                     if (ApiClientConnection.this.failureResult == null) {
                         ApiClientConnection.this.computeRequiredScopes();
