@@ -69,7 +69,7 @@ public class PendingCallTracker {
     /**
      * A ready call only gets a listener. A waiting call with a live binder is linked to binder
      * death. Otherwise, or if linking fails, the call is released and its current result is
-     * delivered at once.
+     * delivered at once to the client, if there is one.
      */
     public static void linkClientDeath(PendingApiCall<?> call, ApiClient client, IBinder serviceBinder) {
         if (call.isReady()) {
@@ -88,7 +88,9 @@ public class PendingCallTracker {
             call.setRemovalListener(null);
         }
         call.release();
-        client.onResult(call.getResult());
+        if (client != null) {
+            client.onResult(call.getResult());
+        }
     }
 
     public void cancelUnconsumed() {
