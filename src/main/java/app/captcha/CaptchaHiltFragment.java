@@ -20,6 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import viewmodel.HiltViewModelFactories;
 
 import app.resource.BaseFragment;
+import checks.ContextChecks;
 
 /**
  * Hilt base fragment that {@link CaptchaFragment} extends.
@@ -86,7 +87,7 @@ public abstract class CaptchaHiltFragment extends BaseFragment implements Genera
         // The wrapped context is built once, and later attach calls reuse it.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = super.getContext() instanceof Activity;
+            hasHiltContext = ContextChecks.isHiltContext(super.getContext());
         }
     }
 
