@@ -19,7 +19,7 @@ object ImageUtils {
     /** The picked image copied into the app's cache; null when it cannot be read. */
     @JvmStatic
     fun getFileFromUri(activity: Activity, uri: Uri): File? {
-        val input = activity.contentResolver.openInputStream(uri) ?: return null
+        val input = try { activity.contentResolver.openInputStream(uri) } catch (e: Exception) { null } ?: return null
         val file = File(activity.cacheDir, "picked_${System.currentTimeMillis()}.jpg")
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         return file
