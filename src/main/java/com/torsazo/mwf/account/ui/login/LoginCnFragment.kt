@@ -703,6 +703,9 @@ internal class LoginCnFragment : BaseLoginCnFragment(R.layout.fragment_login_cn)
         super.onDestroy()
         // The tip dialog is dismissed when the fragment is destroyed.
         tipsDialog.get().dismiss()
+        if (loginManager.isThirdPartyEnabled) {
+            loginManager.removeLoginListener(this)
+        }
     }
 
     private fun openBrowser(url: String) {
