@@ -98,7 +98,7 @@ class OldAccountFragment : HiltFragmentBase(LayoutIds.fragment_old_account),
     }
 
     private fun setupViews() {
-        binding.accountEdit.setPhone(!FeatureFlags.hasPhoneOnly())
+        binding.accountEdit.setPhone(FeatureFlags.hasPhoneOnly())
         binding.accountClear.setOnClickListener(this)
         binding.accountEdit.addTextChangedListener(textWatcher)
         binding.accountEdit.hint = getString(AccountResources.accountHintRes)
