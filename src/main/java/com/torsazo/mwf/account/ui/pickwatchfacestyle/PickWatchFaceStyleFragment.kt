@@ -64,6 +64,7 @@ class PickWatchFaceStyleFragment : InjectableFragment(LayoutIds.fragment_pick_wa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        accountHomeActivity = activity as? AccountHomeActivity
         // Order matters: topSpacing must be set before the decoration reads it, and the lateinit
         // adapter must exist before an observer calls applyResults.
         readArguments()
