@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -84,6 +85,16 @@ public class AccountProfileTest {
         assertNull(AccountSettings.getToken());
         AccountResponse info = new AccountApi().getAccountInfo().onErrorReturn(e -> null).toBlocking().single();
         assertFalse(info != null && info.isSuccess());
+    }
+
+    @Test
+    public void choosingAPhotoForTheAvatarOpensTheGalleryOfTheUsersPictures() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountHomeActivity.class)
+                .putExtra("extra_entry_type", "type_profile");
+        AccountHomeActivity activity = Robolectric.buildActivity(AccountHomeActivity.class, intent).setup().get();
+        activity.findViewById(ResourceIds.rl_avatar).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(activity).getNextStartedActivity().getData());
     }
 
     private static boolean logged(BackendServer server, String text) {

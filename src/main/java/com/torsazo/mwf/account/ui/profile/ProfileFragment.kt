@@ -335,7 +335,7 @@ class ProfileFragment : BaseFragment(LayoutIds.fragment_profile), ProfileView, V
 
     private fun pickImageFromGallery() {
         val photoIntent = Intent(Intent.ACTION_PICK)
-        photoIntent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*")
+        photoIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
         startActivityForResult(photoIntent, REQUEST_SELECT_FROM_GALLERY)
     }
 
