@@ -232,6 +232,9 @@ class BrowserFragment : BaseBrowserFragment(R.layout.fragment_browser) {
     }
 
     private fun captureAndShare(shareImageView: ShareImageView) {
+        if (!isAdded) {
+            return
+        }
         val bitmap = ScreenshotUtil.capture(shareImageView, shareImageWidth, shareImageHeight)
         hideLoading()
         ShareImageTask(requireContext()).execute(bitmap)

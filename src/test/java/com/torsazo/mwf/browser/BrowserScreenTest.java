@@ -2,6 +2,7 @@ package com.torsazo.mwf.browser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,12 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.share.ShareUtils;
 import com.torsazo.mwf.account.share.ShareActivity;
+
+import java.time.Duration;
 
 /** The in-app browser opened through BrowserActivity.start, as the app's screens open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +75,18 @@ public class BrowserScreenTest {
         Intent sheet = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareUtils.SHARE_SHEET, sheet.getComponent().getClassName());
         assertEquals("https://page.test/share", sheet.getStringExtra("extra_url"));
+    }
+
+    @Test
+    public void leavingTheBrowserWhileItsImageShareIsBeingDrawnIsNoCrash() {
+        Application app = RuntimeEnvironment.getApplication();
+        BrowserActivity.LAUNCHER.start(app, "https://page.test/a", new RightAction(2, null, new ShareData(1, null, new ShareImageData())), 120000, false);
+        ActivityController<BrowserActivity> browser = Robolectric.buildActivity(BrowserActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(browser.get(), R.id.share);
+        browser.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the share is drawn half a second on
+        assertNull(shadowOf(browser.get()).getNextStartedActivity());
     }
 
     @Test
