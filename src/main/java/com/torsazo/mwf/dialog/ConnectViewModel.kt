@@ -8,6 +8,7 @@ import connection.CompanionCheckCallback
 import connection.NodeIdCallback
 import connection.NodeStore
 import command.WearCommander
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,27 +47,26 @@ class ConnectViewModel(app: Application) : BaseViewModel(app) {
         // When connected, the callback runs later on the main thread; when not connected, it runs
         // at once with an empty id.
         if (WearManager.getInstance().isConnected) {
-            if (fragment != null) {
-                // Launching in the fragment's lifecycleScope cancels the lookup if the fragment is
-                // destroyed first.
-                fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    val list = WearManager.getInstance().connectedNodes
-                    if (list.isNotEmpty()) {
-                        Logger.d("ConnectViewModel", "nodes:%s", list.toString())
-                        // Only the first connected node is used
-                        for (nodeInfo in list) {
-                            nodeId = nodeInfo.id
-                            withContext(Dispatchers.Main) {
-                                NodeStore.getInstance().save(nodeId)
-                            }
-                            break
+            // Launching in the fragment's lifecycleScope cancels the lookup if the fragment is
+            // destroyed first; without a fragment the lookup runs in its own scope.
+            val scope = fragment?.lifecycleScope ?: CoroutineScope(Dispatchers.IO)
+            scope.launch(Dispatchers.IO) {
+                val list = WearManager.getInstance().connectedNodes
+                if (list.isNotEmpty()) {
+                    Logger.d("ConnectViewModel", "nodes:%s", list.toString())
+                    // Only the first connected node is used
+                    for (nodeInfo in list) {
+                        nodeId = nodeInfo.id
+                        withContext(Dispatchers.Main) {
+                            NodeStore.getInstance().save(nodeId)
                         }
+                        break
                     }
-                    // An empty node list leaves nodeId as "", so the callback gets an empty id.
-                    withContext(Dispatchers.Main) {
-                        Logger.w(TAG, "getNodeId:%s", nodeId)
-                        nodeIdCallback.onResult(nodeId)
-                    }
+                }
+                // An empty node list leaves nodeId as "", so the callback gets an empty id.
+                withContext(Dispatchers.Main) {
+                    Logger.w(TAG, "getNodeId:%s", nodeId)
+                    nodeIdCallback.onResult(nodeId)
                 }
             }
         } else {
