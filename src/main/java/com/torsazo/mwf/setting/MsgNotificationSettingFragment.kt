@@ -23,6 +23,10 @@ class MsgNotificationSettingFragment : HiltMsgNotificationFragment(R.layout.frag
         onSwitchClick(it)
     }
 
+    private val refreshAfterEnableRunnable = Runnable { refreshSwitchAfterEnable() }
+    private val refreshAfterDisableRunnable = Runnable { refreshSwitchAfterDisable() }
+    private val refreshAfterResumeRunnable = Runnable { refreshSwitchAfterResume() }
+
     private fun onSwitchClick(view: View) {
         // The switch has not toggled yet, so checked means push is currently on and this tap asks
         // to turn it off.
@@ -36,7 +40,7 @@ class MsgNotificationSettingFragment : HiltMsgNotificationFragment(R.layout.frag
                 PushManager.getInstance().turnOnPush(requireContext())
                 // The switch is read back from the push state 500 ms later instead of being set
                 // directly.
-                viewBinding.root.postDelayed(::refreshSwitchAfterEnable, 500)
+                viewBinding.root.postDelayed(refreshAfterEnableRunnable, 500)
             } else {
                 // 没权限时，跳转权限设置页面
                 PushManager.getInstance().openNotification(requireContext())
@@ -107,7 +111,7 @@ class MsgNotificationSettingFragment : HiltMsgNotificationFragment(R.layout.frag
         PushManager.getInstance().turnOffPush(requireContext())
         // The confirm callback posts on viewBinding.root, which is only valid while the view
         // exists.
-        viewBinding.root.postDelayed(::refreshSwitchAfterDisable, 500)
+        viewBinding.root.postDelayed(refreshAfterDisableRunnable, 500)
     }
 
     private fun onCancelTurnOff(di: DialogInterface, i: Int) {
@@ -116,6 +120,17 @@ class MsgNotificationSettingFragment : HiltMsgNotificationFragment(R.layout.frag
 
     private fun refreshSwitchAfterDisable() {
         updateSwitch()
+    }
+
+    /**
+     * The pending refreshes are removed while the view is still attached (it is gone from its
+     * window by onDestroyView); onResume reads the switch again.
+     */
+    override fun onStop() {
+        view?.removeCallbacks(refreshAfterEnableRunnable)
+        view?.removeCallbacks(refreshAfterDisableRunnable)
+        view?.removeCallbacks(refreshAfterResumeRunnable)
+        super.onStop()
     }
 
     override fun onDestroyView() {
@@ -139,7 +154,7 @@ class MsgNotificationSettingFragment : HiltMsgNotificationFragment(R.layout.frag
             if (isNotificationEnabled() && !isPushTurnedOn2()) {
                 // Permission granted, turn push on
                 PushManager.getInstance().turnOnPush(requireContext())
-                viewBinding.root.postDelayed(::refreshSwitchAfterResume, 500)
+                viewBinding.root.postDelayed(refreshAfterResumeRunnable, 500)
             } else {
                 updateSwitch()
             }

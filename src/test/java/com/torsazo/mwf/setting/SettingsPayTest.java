@@ -144,15 +144,29 @@ public class SettingsPayTest {
         assertTrue(backend.lastLog("POST /account/logout").contains("logged out"));
     }
 
-    @Test
-    public void messageNotificationSwitchTurnsPushOnThroughItsNavAction() {
+    /** Opens message notifications through the settings screen's nav action and taps its row, push being off. */
+    private static SettingActivity turnPushOnInMessageNotifications() {
         SettingActivity activity = openSettings();
         Navigation.findNavController(activity, ViewIds.settingContainer).navigate(ViewIds.action_settingFrg_to_msgNotificationSettingFrg);
         shadowOf(Looper.getMainLooper()).idle();
         click(activity, ViewIds.rl_msg_notification);
+        return activity;
+    }
+
+    @Test
+    public void messageNotificationSwitchTurnsPushOnThroughItsNavAction() {
+        SettingActivity activity = turnPushOnInMessageNotifications();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(PushManager.getInstance().isPushTurnedOn(activity));
         assertTrue(((CompoundButton) activity.findViewById(ViewIds.msg_notification_switch)).isChecked());
+    }
+
+    @Test
+    public void leavingMessageNotificationsRightAfterTurningPushOnIsNoCrash() {
+        SettingActivity activity = turnPushOnInMessageNotifications();
+        Navigation.findNavController(activity, ViewIds.settingContainer).popBackStack();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the switch is read back half a second on
+        assertTrue(PushManager.getInstance().isPushTurnedOn(activity));
     }
 
     /**
