@@ -35,6 +35,7 @@ class AccountAndSafetyActivity : BaseBindingActivity<ActivityAccountAndSafetyBin
         // The number is only shown masked on this screen, never in full.
         binding.tvPhone.text = PhoneMasker.mask(UserManager.getPhoneNumber())
 
+        binding.llPhone.setOnClickListener(this)
         binding.llDeleteAccount.setOnClickListener(this)
     }
 
