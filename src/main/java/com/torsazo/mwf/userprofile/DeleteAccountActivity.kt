@@ -6,6 +6,8 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.torsazo.mwf.magicfaces.cn.R
 import com.torsazo.mwf.magicfaces.cn.databinding.ActivityDeleteAccountBinding
 import tracking.ClickTracker
@@ -22,10 +24,16 @@ import dialogs.ConfirmDeleteDialog
 class DeleteAccountActivity : BaseViewModelActivity<ActivityDeleteAccountBinding>(), View.OnClickListener {
 
     /**
-     * Built as a plain field rather than through a ViewModel provider, so each activity instance
-     * gets its own fresh one.
+     * Obtained through a ViewModel provider, so the same instance survives configuration changes.
      */
-    private val viewModel: DeleteAccountViewModel = DeleteAccountViewModel(AppHolder.getApplication())
+    private val viewModel: DeleteAccountViewModel by lazy {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                @Suppress("UNCHECKED_CAST")
+                return DeleteAccountViewModel(AppHolder.getApplication()) as T
+            }
+        }).get(DeleteAccountViewModel::class.java)
+    }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ActivityDeleteAccountBinding {
         return ActivityDeleteAccountBinding.inflate(inflater, parent, false)
