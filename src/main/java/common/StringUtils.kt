@@ -38,7 +38,7 @@ object StringUtils {
     @JvmStatic
     fun mask(text: String?): String {
         if (text.isNullOrEmpty()) return ""
-        if (text.contains('@')) return maskEmail(text)
+        if (text.indexOf('@') > 0) return maskEmail(text)
         if (text.length >= 7) return maskPhoneNumber(text)
         return text.substring(0, 1) + "***"
     }
