@@ -304,7 +304,21 @@ class ConnectDialog(private val context: FragmentActivity) :
         ConnectUtil.broadcastConnectionStatus(state == STATE_SUCCESS)
         notifyDialogChanged()
         cancelTimeouts()
+        LocalBroadcast.getInstance(context.applicationContext).unregister(statusReceiver)
         viewModel.release()
+    }
+
+    /**
+     * The receiver is registered on each show and unregistered in dismiss, as the dialog is shown
+     * again after a dismiss.
+     */
+    override fun onStart() {
+        super.onStart()
+        val filter = IntentFilter().apply {
+            addAction("com.torsazo.mwf.action.CHECK_COMPANION_APP_SUCCESS")
+            addAction("com.torsazo.mwf.action.CHECK_COMPANION_APP_FAIL")
+        }
+        LocalBroadcast.getInstance(context.applicationContext).register(statusReceiver, filter)
     }
 
     /**
@@ -322,11 +336,6 @@ class ConnectDialog(private val context: FragmentActivity) :
         setContentView(viewBinding.contentRoot)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        val filter = IntentFilter().apply {
-            addAction("com.torsazo.mwf.action.CHECK_COMPANION_APP_SUCCESS")
-            addAction("com.torsazo.mwf.action.CHECK_COMPANION_APP_FAIL")
-        }
-        LocalBroadcast.getInstance(context.applicationContext).register(statusReceiver, filter)
         window?.run {
             attributes = attributes.apply {
                 // Height is the screen height minus the status bar, e.g. 2400 - 80 = 2320 px.

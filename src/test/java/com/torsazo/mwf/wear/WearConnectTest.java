@@ -39,7 +39,10 @@ public class WearConnectTest {
     }
 
     private String check() {
-        ConnectDialog dialog = new ConnectDialog(activity);
+        return check(new ConnectDialog(activity));
+    }
+
+    private String check(ConnectDialog dialog) {
         dialog.showForMode(0);
         ShadowLooper.idleMainLooper(14, TimeUnit.SECONDS);
         return dialog.viewBinding.tvConnectTitle.getText().toString();
@@ -50,6 +53,15 @@ public class WearConnectTest {
         Wearable.answer("/ycxbp/check_companion_app", WearMessageListener.PATH_CHECK_SUCCESS, new byte[0]);
         assertEquals(activity.getString(R.string.connect_success, "Watch 4"), check());
         assertEquals("/ycxbp/check_companion_app", Wearable.sentMessages().get(0).getPath());
+    }
+
+    @Test
+    public void theDialogShownAgainAfterADismissHearsTheWatchAgain() {
+        Wearable.answer("/ycxbp/check_companion_app", WearMessageListener.PATH_CHECK_SUCCESS, new byte[0]);
+        ConnectDialog dialog = new ConnectDialog(activity); // one a screen, as the settings screen's
+        check(dialog);
+        dialog.dismiss();
+        assertEquals(activity.getString(R.string.connect_success, "Watch 4"), check(dialog));
     }
 
     @Test
