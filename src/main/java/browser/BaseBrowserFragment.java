@@ -17,6 +17,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import app.resource.BaseFragment;
+import checks.ContextChecks;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -37,13 +38,13 @@ public abstract class BaseBrowserFragment extends BaseFragment implements Genera
 
   public ContextWrapper componentContext;
 
-  public boolean contextInitialized;
+  public boolean fromHiltContext;
 
   @Override
   public Context getContext() {
-    // Returns null before attach. After a wrapper has been made over an activity context, the
-    // wrapper is still returned even once the host context is null.
-    if (super.getContext() == null && !contextInitialized) {
+    // Returns null before attach and after detach, unless Hilt's get-context fix is turned off;
+    // then the wrapper is still returned even once the host context is null.
+    if (super.getContext() == null && !fromHiltContext) {
       return null;
     }
     initializeComponentContext();
@@ -78,7 +79,7 @@ public abstract class BaseBrowserFragment extends BaseFragment implements Genera
     if (componentContext == null) {
       // Created once; a later attach keeps the first wrapper and its activity.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = super.getContext() instanceof Activity;
+      fromHiltContext = ContextChecks.isHiltContext(super.getContext());
     }
   }
 

@@ -18,6 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import app.resource.BaseFragment;
+import checks.ContextChecks;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -38,13 +39,13 @@ public abstract class BaseSetPasswordFragment extends BaseFragment implements Ge
 
   public ContextWrapper componentContext;
 
-  public boolean contextInitialized;
+  public boolean fromHiltContext;
 
   @Override
   public Context getContext() {
-    // Before attach the host context is null, so this returns null. Once a wrapper exists over an
-    // activity context, it keeps returning that wrapper even after the host context is gone.
-    if (super.getContext() == null && !contextInitialized) {
+    // Before attach and after detach the host context is null, so this returns null, unless
+    // Hilt's get-context fix is turned off; then it keeps returning the wrapper.
+    if (super.getContext() == null && !fromHiltContext) {
       return null;
     }
     initializeComponentContext();
@@ -79,7 +80,7 @@ public abstract class BaseSetPasswordFragment extends BaseFragment implements Ge
     if (componentContext == null) {
       // Built only once, so every later attach reuses the first wrapper and its activity.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = super.getContext() instanceof Activity;
+      fromHiltContext = ContextChecks.isHiltContext(super.getContext());
     }
   }
 

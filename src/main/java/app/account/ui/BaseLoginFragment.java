@@ -19,6 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import app.resource.BaseFragment;
+import checks.ContextChecks;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -30,7 +31,7 @@ public abstract class BaseLoginFragment extends BaseFragment
         implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
-    public boolean isContextFromActivity;
+    public boolean fromHiltContext;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -44,22 +45,22 @@ public abstract class BaseLoginFragment extends BaseFragment
 
     /**
      * Runs once per instance. The first context seen decides both the wrapper and
-     * isContextFromActivity for the fragment's whole life.
+     * fromHiltContext (Hilt's get-context fix turned off) for the fragment's whole life.
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isContextFromActivity = super.getContext() instanceof Activity;
+            fromHiltContext = ContextChecks.isHiltContext(super.getContext());
         }
     }
 
     /**
-     * Returns null while detached, unless the first context was an activity; in that case the
-     * wrapper built then keeps being returned.
+     * Returns null while detached, unless Hilt's get-context fix is turned off; in that case the
+     * wrapper built first keeps being returned.
      */
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !isContextFromActivity) {
+        if (super.getContext() == null && !fromHiltContext) {
             return null;
         }
         initContextWrapper();
