@@ -98,6 +98,13 @@ class LoginFragment : BaseLoginFragment(LayoutIds.fragment_login), View.OnClickL
     tipsDialog.get().dismiss()
   }
 
+  override fun onDestroy() {
+    super.onDestroy()
+    if (loginMgr.isThirdPartyEnabled()) {
+      loginMgr.removeLoginListener(this)
+    }
+  }
+
   private fun validateAccount(): Boolean {
     val account = binding.accountEdit.text.toString()
     if (TextUtils.isEmpty(account)) {
