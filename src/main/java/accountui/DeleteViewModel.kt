@@ -2,6 +2,7 @@ package accountui
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import api.AccountApi
 import app.component.DefaultComponentProvider
 import com.torsazo.mwf.account.data.model.CommonNewResponse
@@ -12,7 +13,7 @@ import util.AccountUtils
  * Deletes the signed-in account on the server. deleteResult carries "" on success, else the text
  * to show; deleting fires when a request ends without a reply.
  */
-class DeleteViewModel(private val context: Context) {
+class DeleteViewModel(private val context: Context) : ViewModel() {
     val deleteResult = MutableLiveData<String>()
     val deleting = MutableLiveData<Boolean>()
 

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -85,6 +86,16 @@ public class AccountProfileTest {
         assertNull(AccountSettings.getToken());
         AccountResponse info = new AccountApi().getAccountInfo().onErrorReturn(e -> null).toBlocking().single();
         assertFalse(info != null && info.isSuccess());
+    }
+
+    @Test
+    public void aDeletionUnderWayEndsInTheScreenRecreatedByARotation() throws Exception {
+        ActivityController<DeleteAccountActivity> screen = Robolectric.buildActivity(DeleteAccountActivity.class).setup();
+        screen.get().findViewById(ResourceIds.btn_completed).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.tv_delete).performClick();
+        screen.recreate(); // the server's answer comes after the rotation
+        await(screen.get()::isFinishing);
+        assertNull(AccountSettings.getToken());
     }
 
     @Test
