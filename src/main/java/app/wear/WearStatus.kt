@@ -22,9 +22,9 @@ object WearStatus {
     /** The SDK inits run in the app process only once the privacy terms are agreed. */
     @JvmStatic fun isWear(): Boolean = isAgreed()
 
-    /** The guide opens the main screen until the user goes through it (setGuideShown(false)). */
+    /** The guide opens the main screen until the user goes through it (setGuidePending(false)). */
     @JvmStatic fun isGuidePending(): Boolean = flag("show_guide", true)
-    @JvmStatic fun setGuideShown(shown: Boolean) = set("show_guide", shown)
+    @JvmStatic fun setGuidePending(pending: Boolean) = set("show_guide", pending)
 
     @JvmStatic fun isLoggedIn(): Boolean = !settings.AccountSettings.getToken().isNullOrEmpty()
 

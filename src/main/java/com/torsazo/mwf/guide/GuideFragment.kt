@@ -41,7 +41,7 @@ class GuideFragment : BaseFragment(R.layout.fragment_guide) {
     private fun finishGuide() {
         // The flag is written before navigating, so it is set even if the detect screen is never
         // completed.
-        WearStatus.setGuideShown(false)
+        WearStatus.setGuidePending(false)
         navigateToDetect()
     }
 

@@ -92,7 +92,7 @@ public class CoreHomeTest {
 
     /** The main screen after the guide, for a user signed in (token saved) or not. */
     private static Activity openHome(boolean signedIn) throws Exception {
-        app.wear.WearStatus.setGuideShown(false);
+        app.wear.WearStatus.setGuidePending(false);
         if (signedIn) settings.AccountSettings.saveToken("token-1");
         Activity activity = open("magicface.MAIN");
         shadowOf(Looper.getMainLooper()).idle();

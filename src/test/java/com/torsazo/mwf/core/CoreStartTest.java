@@ -81,7 +81,7 @@ public class CoreStartTest {
     @Test
     public void homeFragmentGetsItsDialogsAndViewModelThroughItsHiltBase() throws Exception {
         WearStatus.setAgreed(true);
-        WearStatus.setGuideShown(false);
+        WearStatus.setGuidePending(false);
         Activity splash = launch();
         Intent home = shadowOf(splash).getNextStartedActivity();
         FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
