@@ -111,18 +111,18 @@ class PaymentFlowViewModel(activity: FragmentActivity) : BaseViewModel(activity.
     /**
      * Failures and successes both open PayResultActivity on the main thread.
      */
-    override fun fail(type: Int, step: Int, error: Int, errorCode: Float) {
+    override fun fail(messageId: Int, orderId: Int, id: Int, price: Float) {
         MainThreadHandler.get()
-            .post(Runnable { openPayResultPage(false, step, error, errorCode) })
+            .post(Runnable { openPayResultPage(false, orderId, id, price) })
     }
 
     fun endPayment() {
         payManager.end()
     }
 
-    override fun success(type: Int, step: Int, errorCode: Float) {
+    override fun success(orderId: Int, id: Int, price: Float) {
         MainThreadHandler.get()
-            .post(Runnable { openPayResultPage(true, type, step, errorCode) })
+            .post(Runnable { openPayResultPage(true, orderId, id, price) })
     }
 
     fun submitPayOrder(watchFaceZipData: WatchFaceZipData, payType: String) {
@@ -186,18 +186,18 @@ class PaymentFlowViewModel(activity: FragmentActivity) : BaseViewModel(activity.
      */
     private fun openPayResultPage(
         success: Boolean,
-        type: Int,
-        step: Int,
-        errorCode: Float
+        faceId: Int,
+        categoryId: Int,
+        price: Float
     ) {
         PayResultActivity.launchFromBackground(
             success,
             "google_pay",
             merchantId,
             tradeNo,
-            type,
-            step,
-            errorCode
+            faceId,
+            categoryId,
+            price
         )
     }
 
