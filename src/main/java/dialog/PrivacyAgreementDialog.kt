@@ -18,8 +18,8 @@ import tracking.ClickTracker
 class PrivacyAgreementDialog(context: Context, private val listener: Callback?) : Dialog(context, R.style.Dialog), View.OnClickListener {
     private lateinit var viewBinding: PrivacyDialogBinding
     interface Callback {
-        fun onConfirm2()
-        fun onCancel2()
+        fun onAgree()
+        fun onDisagree()
     }
 
     private fun bindViews() {
@@ -55,11 +55,11 @@ class PrivacyAgreementDialog(context: Context, private val listener: Callback?) 
                 // The dialog is dismissed before the listener runs, so anything the callback shows
                 // or finishes is not stacked under this dialog.
                 dismiss()
-                listener?.onConfirm2()
+                listener?.onAgree()
             }
             R.id.cancel -> {
                 dismiss()
-                listener?.onCancel2()
+                listener?.onDisagree()
             }
             else -> {}
         }

@@ -38,7 +38,7 @@ class SplashActivity: AppCompatActivity(), PrivacyAgreementDialog.Callback, Conf
         finish()
     }
 
-    override fun onConfirm2() {
+    override fun onAgree() {
         val application = application as MagicPhoneCnApp
         WearStatus.setAgreed(true)
         SdkMode.setMode(2)
@@ -50,7 +50,7 @@ class SplashActivity: AppCompatActivity(), PrivacyAgreementDialog.Callback, Conf
         navigateToHome()
     }
 
-    override fun onCancel2() {
+    override fun onDisagree() {
         permissionDialog?.show()
     }
 
