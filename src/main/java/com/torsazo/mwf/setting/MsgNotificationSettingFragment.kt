@@ -71,7 +71,7 @@ class MsgNotificationSettingFragment : HiltMsgNotificationFragment(R.layout.frag
     }
 
     // 是否已开启推送
-    private fun isPushTurnedOn2(): Boolean = PushManager.getInstance().isPushTurnedOn(requireContext())
+    private fun isPushTurnedOn(): Boolean = PushManager.getInstance().isPushTurnedOn(requireContext())
 
     // 是否有通知权限
     private fun isNotificationEnabled(): Boolean {
@@ -85,7 +85,7 @@ class MsgNotificationSettingFragment : HiltMsgNotificationFragment(R.layout.frag
     private fun updateSwitch() {
         // The switch shows on only when the "push" channel is enabled and push is turned on. If
         // either is off, it shows off.
-        val isNotificationEnabled = isNotificationEnabled() && isPushTurnedOn2()
+        val isNotificationEnabled = isNotificationEnabled() && isPushTurnedOn()
         viewBinding.msgNotificationSwitch.isChecked = isNotificationEnabled
     }
 
@@ -151,7 +151,7 @@ class MsgNotificationSettingFragment : HiltMsgNotificationFragment(R.layout.frag
             awaitingSettingsReturn = false
             // Push is turned on only if the user granted the channel and push is still off.
             // Otherwise the current state is just shown.
-            if (isNotificationEnabled() && !isPushTurnedOn2()) {
+            if (isNotificationEnabled() && !isPushTurnedOn()) {
                 // Permission granted, turn push on
                 PushManager.getInstance().turnOnPush(requireContext())
                 viewBinding.root.postDelayed(refreshAfterResumeRunnable, 500)
