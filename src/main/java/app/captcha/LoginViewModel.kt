@@ -102,8 +102,8 @@ open class LoginViewModel(application: Application) : BaseViewModel(application)
 
 
         // isLoginOnly chooses updateContact over bindContact. Both take the same request.
-        val api1 = if (FeatureFlags.isLoginOnly()) api.updateContact(ccr) else api.bindContact(ccr)
-        addSubscription(api1!!.subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
+        val contactCall = if (FeatureFlags.isLoginOnly()) api.updateContact(ccr) else api.bindContact(ccr)
+        addSubscription(contactCall!!.subscribeOn(scheduler.getServiceComponent()).observeOn(scheduler.getAppComponent())
             .subscribe(object : BaseSubscriber<CommonNewResponse?>() {
                 override fun onNext(response: CommonNewResponse?) {
                     if (response!!.isSuccess()) {
