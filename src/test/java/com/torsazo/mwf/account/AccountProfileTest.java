@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -84,6 +86,26 @@ public class AccountProfileTest {
         assertNull(AccountSettings.getToken());
         AccountResponse info = new AccountApi().getAccountInfo().onErrorReturn(e -> null).toBlocking().single();
         assertFalse(info != null && info.isSuccess());
+    }
+
+    @Test
+    public void aDeletionUnderWayEndsInTheScreenRecreatedByARotation() throws Exception {
+        ActivityController<DeleteAccountActivity> screen = Robolectric.buildActivity(DeleteAccountActivity.class).setup();
+        screen.get().findViewById(ResourceIds.btn_completed).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.tv_delete).performClick();
+        screen.recreate(); // the server's answer comes after the rotation
+        await(screen.get()::isFinishing);
+        assertNull(AccountSettings.getToken());
+    }
+
+    @Test
+    public void choosingAPhotoForTheAvatarOpensTheGalleryOfTheUsersPictures() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountHomeActivity.class)
+                .putExtra("extra_entry_type", "type_profile");
+        AccountHomeActivity activity = Robolectric.buildActivity(AccountHomeActivity.class, intent).setup().get();
+        activity.findViewById(ResourceIds.rl_avatar).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(activity).getNextStartedActivity().getData());
     }
 
     private static boolean logged(BackendServer server, String text) {
