@@ -10,7 +10,7 @@ import base.BaseViewModel
 import com.torsazo.mwf.account.data.AccountManager
 import settings.AccountSettings
 import subscriber.BaseSubscriber
-import util.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The global login screen's requests: log in with account and password, or with the code a third-party sign-in
@@ -19,16 +19,16 @@ import util.LiveData2
 class LoginViewModel(application: Application) : BaseViewModel(application) {
     val api = AccountApi()
     val scheduler = DefaultComponentProvider.getInstance()
-    val loginSuccess = LiveData2<Boolean>()
-    val loginError = LiveData2<String>()
-    val loadingDismissed = LiveData2<Boolean>()
+    val loginSuccess = MutableLiveData<Boolean>()
+    val loginError = MutableLiveData<String>()
+    val loadingDismissed = MutableLiveData<Boolean>()
 
     fun login(account: String, password: String) {
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
-            loadingDismissed.n(true)
+            loadingDismissed.postValue(true)
             return
         }
-        addSubscription(PasswordLogin.login(api, account, password, { loginSuccess.n(it) }, { loginError.n(it) }, { loadingDismissed.n(true) }))
+        addSubscription(PasswordLogin.login(api, account, password, { loginSuccess.postValue(it) }, { loginError.postValue(it) }, { loadingDismissed.postValue(true) }))
     }
 
     fun loginByThirdParty(type: String, code: String) {
@@ -44,15 +44,15 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         AccountSettings.saveToken(response.data.token)
                         AccountSettings.saveLoginType(type)
                         AccountManager.getInstance().notifyLogin()
-                        loginSuccess.n(response.data.isRegister)
+                        loginSuccess.postValue(response.data.isRegister)
                     } else {
-                        loginError.n(response.getErrorMsg())
+                        loginError.postValue(response.getErrorMsg())
                     }
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
-                    loadingDismissed.n(true)
+                    loadingDismissed.postValue(true)
                 }
 
                 public override fun onCompleted() {
@@ -61,10 +61,10 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun onThirdPartyError(type: String, msg: String) {
-        loginError.n(msg)
+        loginError.postValue(msg)
     }
 
     fun onThirdPartyCancel(type: String) {
-        loadingDismissed.n(true)
+        loadingDismissed.postValue(true)
     }
 }

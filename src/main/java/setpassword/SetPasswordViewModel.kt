@@ -15,7 +15,7 @@ import rx.Observable
 import settings.AccountSettings
 import subscriber.BaseSubscriber
 import util.AccountUtils
-import util.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The set-password screen's requests: sign up, set, reset or bind a password (signSuccess / signFail), and the
@@ -24,11 +24,11 @@ import util.LiveData2
 class SetPasswordViewModel(application: Application) : BaseViewModel(application) {
     val api = AccountApi()
     val scheduler = DefaultComponentProvider.getInstance()
-    private val signSuccess = LiveData2<Boolean>()
-    private val signFail = LiveData2<String>()
-    private val loginSuccess = LiveData2<Boolean>()
-    private val loginFail = LiveData2<String>()
-    private val loading = LiveData2<Boolean>()
+    private val signSuccess = MutableLiveData<Boolean>()
+    private val signFail = MutableLiveData<String>()
+    private val loginSuccess = MutableLiveData<Boolean>()
+    private val loginFail = MutableLiveData<String>()
+    private val loading = MutableLiveData<Boolean>()
 
     fun observeSignSuccess(): LiveData<Boolean> = signSuccess
     fun observeSignFail(): LiveData<String> = signFail
@@ -86,15 +86,15 @@ class SetPasswordViewModel(application: Application) : BaseViewModel(application
                     if (response!!.isSuccess()) {
                         // Each of these requests gives the account a password once the server takes it.
                         AccountSettings.setPasswordSet(true)
-                        signSuccess.n(true)
+                        signSuccess.postValue(true)
                     } else {
-                        signFail.n(response.getErrorMsg())
+                        signFail.postValue(response.getErrorMsg())
                     }
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
-                    loading.n(true)
+                    loading.postValue(true)
                 }
 
                 public override fun onCompleted() {
@@ -104,9 +104,9 @@ class SetPasswordViewModel(application: Application) : BaseViewModel(application
 
     fun login(account: String?, password: String?) {
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
-            loading.n(true)
+            loading.postValue(true)
             return
         }
-        addSubscription(PasswordLogin.login(api, account, password, { loginSuccess.n(true) }, { loginFail.n(it) }, { loading.n(true) }))
+        addSubscription(PasswordLogin.login(api, account, password, { loginSuccess.postValue(true) }, { loginFail.postValue(it) }, { loading.postValue(true) }))
     }
 }

@@ -23,26 +23,26 @@ import config.FeatureFlags
 import settings.AccountSettings
 import subscriber.BaseSubscriber
 import util.AccountUtils
-import util.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Runs the code, captcha and contact-binding requests. Each result is posted to one of the
- * LiveData2 fields. networkError is posted both for empty input and for transport failures.
+ * MutableLiveData fields. networkError is posted both for empty input and for transport failures.
  */
 open class LoginViewModel(application: Application) : BaseViewModel(application)
 {
     val api = AccountApi()
     val scheduler = DefaultComponentProvider.getInstance()
-    val codeSent: LiveData2<Boolean> = LiveData2<Boolean>()
-    val sendCodeError: LiveData2<String> = LiveData2<String>()
-    val captchaToken: LiveData2<String> = LiveData2<String>()
-    val loginError: LiveData2<String> = LiveData2<String>()
-    val isRegister: LiveData2<Boolean> = LiveData2<Boolean>()
-    val bindError: LiveData2<String> = LiveData2<String>()
-    val boundEvent: LiveData2<Boolean> = LiveData2<Boolean>()
+    val codeSent: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val sendCodeError: MutableLiveData<String> = MutableLiveData<String>()
+    val captchaToken: MutableLiveData<String> = MutableLiveData<String>()
+    val loginError: MutableLiveData<String> = MutableLiveData<String>()
+    val isRegister: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val bindError: MutableLiveData<String> = MutableLiveData<String>()
+    val boundEvent: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     // Posted when a request fails or the input is incomplete.
-    val networkError: LiveData2<Boolean> = LiveData2<Boolean>()
+    val networkError: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     fun verifyCaptchaSuccess(): LiveData<String> = captchaToken
     fun verifyCaptchaFailed(): LiveData<String> = loginError
@@ -61,7 +61,7 @@ open class LoginViewModel(application: Application) : BaseViewModel(application)
     {
         trackLoginSuccess(accountType);
         AccountManager.getInstance().notifyLogin();
-        this.isRegister.n(isRegister);
+        this.isRegister.postValue(isRegister);
     }
 
     /**
@@ -85,7 +85,7 @@ open class LoginViewModel(application: Application) : BaseViewModel(application)
 
     fun bindWithCaptcha(action: String?, account: String?, afterCaptcha: String?, beforeCaptcha: String?) {
         if (TextUtils.isEmpty(action) || TextUtils.isEmpty(account) || TextUtils.isEmpty(afterCaptcha) || TextUtils.isEmpty(beforeCaptcha)) {
-            networkError.n(true)
+            networkError.postValue(true)
             return
         }
 
@@ -110,15 +110,15 @@ open class LoginViewModel(application: Application) : BaseViewModel(application)
                         // An empty type makes loadAccountInfo refresh the account without calling
                         // finishLogin.
                         loadAccountInfo("", false)
-                        captchaToken.n("")
+                        captchaToken.postValue("")
                     } else {
-                        loginError.n(response.getErrorMsg())
+                        loginError.postValue(response.getErrorMsg())
                     }
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
-                    networkError.n(true)
+                    networkError.postValue(true)
                 }
 
                 public override fun onCompleted() {
@@ -128,7 +128,7 @@ open class LoginViewModel(application: Application) : BaseViewModel(application)
 
     fun sendCaptcha(action: String?, account: String?, login: Boolean) {
         if (TextUtils.isEmpty(action) || TextUtils.isEmpty(account)) {
-            networkError.n(true)
+            networkError.postValue(true)
             return
         }
 
@@ -151,15 +151,15 @@ open class LoginViewModel(application: Application) : BaseViewModel(application)
             .subscribe(object : BaseSubscriber<CommonNewResponse?>() {
                 override fun onNext(response: CommonNewResponse?) {
                     if (response!!.isSuccess()) {
-                        codeSent.n(true)
+                        codeSent.postValue(true)
                     } else {
-                        sendCodeError.n(response.getErrorMsg())
+                        sendCodeError.postValue(response.getErrorMsg())
                     }
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
-                    networkError.n(true)
+                    networkError.postValue(true)
                 }
 
                 public override fun onCompleted() {
@@ -169,7 +169,7 @@ open class LoginViewModel(application: Application) : BaseViewModel(application)
 
     fun loginWithCaptcha(account: String?, captcha: String?) {
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(captcha)) {
-            networkError.n(true)
+            networkError.postValue(true)
             return
         }
 
@@ -194,16 +194,16 @@ open class LoginViewModel(application: Application) : BaseViewModel(application)
                         AccountManager.getInstance().notifyLogin()
                         trackLoginSuccess("captcha")
                         val register = response.data.isRegister
-                        isRegister.n(register)
+                        isRegister.postValue(register)
                     } else {
                         // Rejections here go to bindError, not loginError.
-                        bindError.n(response.getErrorMsg())
+                        bindError.postValue(response.getErrorMsg())
                     }
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
-                    networkError.n(true)
+                    networkError.postValue(true)
                 }
 
                 public override fun onCompleted() {
@@ -213,7 +213,7 @@ open class LoginViewModel(application: Application) : BaseViewModel(application)
 
     fun fetchCaptchaToken(action: String?, account: String?, captcha: String?, isLogin: Boolean) {
         if (TextUtils.isEmpty(action) || TextUtils.isEmpty(account) || TextUtils.isEmpty(captcha)) {
-            networkError.n(true)
+            networkError.postValue(true)
             return
         }
 
@@ -235,15 +235,15 @@ open class LoginViewModel(application: Application) : BaseViewModel(application)
                     if (response!!.isSuccess()) {
                         // On success the response data is posted as captchaToken. Failures go to
                         // loginError.
-                        captchaToken.n(response.data)
+                        captchaToken.postValue(response.data)
                     } else {
-                        loginError.n(response.getErrorMsg())
+                        loginError.postValue(response.getErrorMsg())
                     }
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
-                    networkError.n(true)
+                    networkError.postValue(true)
                 }
 
                 public override fun onCompleted() {
@@ -253,7 +253,7 @@ open class LoginViewModel(application: Application) : BaseViewModel(application)
 
     fun loginWithCode(account: String?, code: String?, type: String?, sign: String?) {
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(code) || TextUtils.isEmpty(type) || TextUtils.isEmpty(sign)) {
-            networkError.n(true)
+            networkError.postValue(true)
             return
         }
 
@@ -286,15 +286,15 @@ open class LoginViewModel(application: Application) : BaseViewModel(application)
                             loadAccountInfo(type, register)
                         }
                     } else if (response.hasBeenBound()) {
-                        boundEvent.n(true)
+                        boundEvent.postValue(true)
                     } else {
-                        bindError.n(response.getErrorMsg())
+                        bindError.postValue(response.getErrorMsg())
                     }
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
-                    networkError.n(true)
+                    networkError.postValue(true)
                 }
 
                 public override fun onCompleted() {

@@ -14,7 +14,7 @@ import logging.AppLogger
 import settings.AccountSettings
 import subscriber.BaseSubscriber
 import common.ToastUtils
-import util.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class BindAccountViewModel(application: Application) : BaseViewModel(application) {
   val api = AccountApi()
@@ -23,11 +23,11 @@ class BindAccountViewModel(application: Application) : BaseViewModel(application
   /**
    * Results go to these fields. bindEvent carries both empty input and transport failures.
    */
-  val bindSuccess = LiveData2<Boolean?>()
-  val bindError = LiveData2<String?>()
-  val unbindSuccess = LiveData2<Boolean?>()
-  val unbindError = LiveData2<String?>()
-  val bindEvent = LiveData2<Boolean?>()
+  val bindSuccess = MutableLiveData<Boolean?>()
+  val bindError = MutableLiveData<String?>()
+  val unbindSuccess = MutableLiveData<Boolean?>()
+  val unbindError = MutableLiveData<String?>()
+  val bindEvent = MutableLiveData<Boolean?>()
 
   fun onAuthCancel(t: String?) {
     AppLogger.d("AccountAndSafetyModel", "authCancel type : %s", t)
@@ -70,7 +70,7 @@ class BindAccountViewModel(application: Application) : BaseViewModel(application
    */
   fun thirdPartyBind(type: String?, code: String?) {
     if (TextUtils.isEmpty(type) || TextUtils.isEmpty(code)) {
-      bindEvent.n(true)
+      bindEvent.postValue(true)
     } else {
       val ctr = CodeTypeRequest()
       ctr.code = code
@@ -85,7 +85,7 @@ class BindAccountViewModel(application: Application) : BaseViewModel(application
           override fun onError(e: Throwable?) {
             super.onError(e)
             AppLogger.d("AccountAndSafetyModel", "thirdPartyBind fail:%s", e!!.message)
-            bindEvent.n(true)
+            bindEvent.postValue(true)
           }
 
           override fun onNext(commonNewResponse: CommonNewResponse?) {
@@ -95,11 +95,11 @@ class BindAccountViewModel(application: Application) : BaseViewModel(application
               // refreshAccount is asynchronous, so bindSuccess is posted before the refreshed info
               // is saved.
               refreshAccount()
-              bindSuccess.n(true)
+              bindSuccess.postValue(true)
             } else {
               // A server rejection posts its message to bindError. Only transport failures post
               // bindEvent.
-              bindError.n(commonNewResponse.errorMsg)
+              bindError.postValue(commonNewResponse.errorMsg)
             }
           }
         })
@@ -112,7 +112,7 @@ class BindAccountViewModel(application: Application) : BaseViewModel(application
    */
   fun thirdPartyUnbind(type: String?) {
     if (TextUtils.isEmpty(type)) {
-      bindEvent.n(true)
+      bindEvent.postValue(true)
     } else {
       AppLogger.d("AccountAndSafetyModel", "thirdPartyUnbind type:%s", type)
 
@@ -124,7 +124,7 @@ class BindAccountViewModel(application: Application) : BaseViewModel(application
 
           override fun onError(e: Throwable?) {
             super.onError(e)
-            bindEvent.n(true)
+            bindEvent.postValue(true)
             AppLogger.e("AccountAndSafetyModel", "thirdPartyUnbind fail:%s", e!!.message)
           }
 
@@ -137,9 +137,9 @@ class BindAccountViewModel(application: Application) : BaseViewModel(application
             if (commonNewResponse!!.isSuccess) {
               // unbindSuccess is posted before the refresh started here completes.
               refreshAccount()
-              unbindSuccess.n(true)
+              unbindSuccess.postValue(true)
             } else {
-              unbindError.n(commonNewResponse.errorMsg)
+              unbindError.postValue(commonNewResponse.errorMsg)
             }
           }
         })

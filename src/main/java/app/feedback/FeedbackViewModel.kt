@@ -7,16 +7,16 @@ import app.component.DefaultComponentProvider
 import base.BaseViewModel
 import common.ToastUtils
 import subscriber.BaseSubscriber
-import util.LiveData2
+import androidx.lifecycle.MutableLiveData
 import watchface.FeedbackRequest
 import watchface.WatchFaceApi
 import watchface.WatchFaceStyleResponse
 
 class FeedbackViewModel(app: Application) : BaseViewModel(app) {
 
-    val categoryData = LiveData2<WatchFaceStyleData>()
+    val categoryData = MutableLiveData<WatchFaceStyleData>()
 
-    val submitState = LiveData2 <Boolean>()
+    val submitState = MutableLiveData<Boolean>()
 
     private val api = WatchFaceApi()
     private val scheduler = DefaultComponentProvider.getInstance()

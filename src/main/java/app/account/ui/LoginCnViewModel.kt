@@ -17,7 +17,7 @@ import com.torsazo.mwf.account.data.model.CommonNewResponse
 import settings.AccountSettings
 import subscriber.BaseSubscriber
 import util.AccountUtils
-import util.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The CN login screen's requests: send a login code, log in with a password, log in with the code a QQ or WeChat
@@ -26,12 +26,12 @@ import util.LiveData2
 class LoginCnViewModel(application: Application) : BaseViewModel(application) {
     val api = AccountApi()
     val scheduler = DefaultComponentProvider.getInstance()
-    private val navigateToCaptcha = LiveData2<Boolean>()
-    private val accountError = LiveData2<String>()
-    private val loginSuccess = LiveData2<Boolean>()
-    private val loginError = LiveData2<String>()
-    private val bindAccount = LiveData2<String>()
-    private val loading = LiveData2<Boolean>()
+    private val navigateToCaptcha = MutableLiveData<Boolean>()
+    private val accountError = MutableLiveData<String>()
+    private val loginSuccess = MutableLiveData<Boolean>()
+    private val loginError = MutableLiveData<String>()
+    private val bindAccount = MutableLiveData<String>()
+    private val loading = MutableLiveData<Boolean>()
 
     fun navigateToCaptchaEvent(): LiveData<Boolean> = navigateToCaptcha
     fun accountErrorEvent(): LiveData<String> = accountError
@@ -42,7 +42,7 @@ class LoginCnViewModel(application: Application) : BaseViewModel(application) {
 
     fun sendCaptchaCode(type: String, account: String) {
         if (TextUtils.isEmpty(account)) {
-            loading.n(true)
+            loading.postValue(true)
             return
         }
         val phone = if (AccountUtils.isPhone(account)) account else null
@@ -53,15 +53,15 @@ class LoginCnViewModel(application: Application) : BaseViewModel(application) {
             .subscribe(object : BaseSubscriber<CommonNewResponse?>() {
                 override fun onNext(response: CommonNewResponse?) {
                     if (response!!.isSuccess()) {
-                        navigateToCaptcha.n(true)
+                        navigateToCaptcha.postValue(true)
                     } else {
-                        accountError.n(response.getErrorMsg())
+                        accountError.postValue(response.getErrorMsg())
                     }
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
-                    loading.n(true)
+                    loading.postValue(true)
                 }
 
                 public override fun onCompleted() {
@@ -71,10 +71,10 @@ class LoginCnViewModel(application: Application) : BaseViewModel(application) {
 
     fun loginWithPassword(account: String, password: String) {
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
-            loading.n(true)
+            loading.postValue(true)
             return
         }
-        addSubscription(PasswordLogin.login(api, account, password, { loginSuccess.n(it) }, { loginError.n(it) }, { loading.n(true) }))
+        addSubscription(PasswordLogin.login(api, account, password, { loginSuccess.postValue(it) }, { loginError.postValue(it) }, { loading.postValue(true) }))
     }
 
     /**
@@ -91,9 +91,9 @@ class LoginCnViewModel(application: Application) : BaseViewModel(application) {
             .subscribe(object : BaseSubscriber<TokenResponse?>() {
                 override fun onNext(response: TokenResponse?) {
                     if (!response!!.isSuccess()) {
-                        loginError.n(response.getErrorMsg())
+                        loginError.postValue(response.getErrorMsg())
                     } else if (TextUtils.isEmpty(response.data.token)) {
-                        bindAccount.n(response.data.sign)
+                        bindAccount.postValue(response.data.sign)
                     } else {
                         AccountSettings.saveToken(response.data.token)
                         AccountSettings.saveLoginType(type)
@@ -103,7 +103,7 @@ class LoginCnViewModel(application: Application) : BaseViewModel(application) {
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
-                    loading.n(true)
+                    loading.postValue(true)
                 }
 
                 public override fun onCompleted() {
@@ -122,13 +122,13 @@ class LoginCnViewModel(application: Application) : BaseViewModel(application) {
                         AccountManager.getInstance().updateAccountInfo(info)
                     }
                     AccountManager.getInstance().notifyLogin()
-                    loginSuccess.n(isRegister)
+                    loginSuccess.postValue(isRegister)
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
                     AccountManager.getInstance().notifyLogin()
-                    loginSuccess.n(isRegister)
+                    loginSuccess.postValue(isRegister)
                 }
 
                 public override fun onCompleted() {
@@ -137,10 +137,10 @@ class LoginCnViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun reportLoginFailed(type: String, errMsg: String) {
-        loginError.n(errMsg)
+        loginError.postValue(errMsg)
     }
 
     fun cancelLogin(type: String) {
-        loading.n(true)
+        loading.postValue(true)
     }
 }
