@@ -1,8 +1,9 @@
 package accountui
 
+import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.AndroidViewModel
 import api.AccountApi
 import app.component.DefaultComponentProvider
 import com.torsazo.mwf.account.data.model.CommonNewResponse
@@ -13,7 +14,8 @@ import util.AccountUtils
  * Deletes the signed-in account on the server. deleteResult carries "" on success, else the text
  * to show; deleting fires when a request ends without a reply.
  */
-class DeleteViewModel(private val context: Context) : ViewModel() {
+class DeleteViewModel(application: Application) : AndroidViewModel(application) {
+    private val context: Context = application
     val deleteResult = MutableLiveData<String>()
     val deleting = MutableLiveData<Boolean>()
 

@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import account2.ResourceIds
 import account2.StringResources
@@ -27,12 +26,7 @@ class DeleteAccountActivity : BaseBindingActivity<DeleteAccountActivityBinding>(
     private var accountService: LoginManager? = null
     /** Kept by a ViewModel provider, so a deletion under way answers the activity recreated after a rotation. */
     private val deleteViewModel: DeleteViewModel by lazy {
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                @Suppress("UNCHECKED_CAST")
-                return DeleteViewModel(AppContext.get()) as T
-            }
-        }).get(DeleteViewModel::class.java)
+        ViewModelProvider(this).get(DeleteViewModel::class.java)
     }
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): DeleteAccountActivityBinding {
