@@ -274,6 +274,7 @@ class BrowserFragment : BaseBrowserFragment(R.layout.fragment_browser) {
                         0 -> {
                             val link = shareData.shareLinkData
                             if (link != null) {
+                                pendingShare = true
                                 ShareUtils.shareLink(activity, link.linkUrl, link.title,
                                         link.description, R.drawable.push)
                             }
@@ -281,6 +282,7 @@ class BrowserFragment : BaseBrowserFragment(R.layout.fragment_browser) {
                         1 -> {
                             val image = shareData.shareImageData
                             if (image != null) {
+                                pendingShare = true
                                 shareImage(image)
                             }
                         }

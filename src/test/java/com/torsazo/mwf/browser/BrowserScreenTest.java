@@ -78,6 +78,16 @@ public class BrowserScreenTest {
     }
 
     @Test
+    public void aShareDoneAfterTheShareItemLoadsTheSharePage() {
+        ShareLinkData link = new ShareLinkData("Title", "Desc", "https://page.test/share");
+        BrowserActivity activity = open(new RightAction(2, null, new ShareData(0, link, null)));
+        tap(activity, R.id.share);
+        activity.sendBroadcast(new Intent("com.torsazo.mwf.magicfaces.cn.action.DONE_SHARE"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://discovery.example/sign/web-app?type=share", shadowOf(webView(activity)).getLastLoadedUrl());
+    }
+
+    @Test
     public void leavingTheBrowserWhileItsImageShareIsBeingDrawnIsNoCrash() {
         Application app = RuntimeEnvironment.getApplication();
         BrowserActivity.LAUNCHER.start(app, "https://page.test/a", new RightAction(2, null, new ShareData(1, null, new ShareImageData())), 120000, false);
