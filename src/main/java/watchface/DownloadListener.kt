@@ -9,4 +9,6 @@ interface DownloadListener {
     fun onProgress(progress: Int)
 
     fun onComplete(faceDir: String, userId: Int)
+
+    fun onFailure()
 }

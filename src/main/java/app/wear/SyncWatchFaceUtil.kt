@@ -53,6 +53,10 @@ class SyncWatchFaceUtil(private var activity: FragmentActivity) : DownloadListen
         checkCompanionApp(faceDir, userId)
     }
 
+    override fun onFailure() {
+        callback?.onFailure()
+    }
+
     fun fileExists(path: String): Boolean {
         val file = File(path)
         return file.exists()

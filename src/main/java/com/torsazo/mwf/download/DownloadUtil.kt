@@ -140,6 +140,7 @@ class DownloadUtil(val context: FragmentActivity, private val callback: Download
                     endTime = System.currentTimeMillis() / 1000
                     e.printStackTrace()
                     SyncLock.finishSync()
+                    callback?.onFailure()
                 }
 
                 override fun onNext(responseBody: ResponseBody) {

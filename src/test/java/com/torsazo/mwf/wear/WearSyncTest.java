@@ -55,6 +55,7 @@ public class WearSyncTest {
     private FragmentActivity activity;
     private JsBridge bridge;
     private final List<Integer> progress = new ArrayList<>();
+    private boolean failed;
 
     @Before
     public void setUp() throws Exception {
@@ -69,7 +70,7 @@ public class WearSyncTest {
         bridge.setListener(new SyncListener() {
             @Override public void onProgress(int value) { progress.add(value); }
             @Override public void onSuccess() { }
-            @Override public void onFailure() { }
+            @Override public void onFailure() { failed = true; }
         });
     }
 
@@ -124,6 +125,8 @@ public class WearSyncTest {
             await(() -> served[0] && SyncLock.INSTANCE.tryStartSync());
             assertTrue(Wearable.sentMessages().isEmpty());
             assertFalse(new java.io.File(activity.getExternalFilesDir(null), "watchface/bad_face.zip").exists());
+            await(() -> failed);
+            assertTrue(failed); // the page hears of the failure
         } finally {
             bad.stop(0);
         }
