@@ -1,11 +1,13 @@
 package base
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import java.io.File
 
@@ -26,7 +28,8 @@ object ImageUtils {
     }
 
     @JvmStatic
-    fun getUriForFile(activity: Activity, file: File): Uri = Uri.fromFile(file)
+    fun getUriForFile(activity: Activity, file: File): Uri =
+        FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
 
     /** Where the next camera photo goes. */
     @JvmStatic
@@ -38,13 +41,13 @@ object ImageUtils {
     @JvmStatic
     fun launchCamera(fragment: Fragment, path: String, requestCode: Int) {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(File(path)))
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, getUriForFile(fragment.requireActivity(), File(path)))
         fragment.startActivityForResult(intent, requestCode)
     }
 
     @JvmStatic
     fun cropImage(fragment: Fragment, uri: Uri, requestCode: Int) {
-        val output = Uri.fromFile(File(fragment.requireContext().cacheDir, "crop_${System.currentTimeMillis()}.jpg"))
+        val output = getUriForFile(fragment.requireActivity(), File(fragment.requireContext().cacheDir, "crop_${System.currentTimeMillis()}.jpg"))
         val intent = Intent("com.android.camera.action.CROP")
         intent.setDataAndType(uri, "image/*")
         intent.putExtra("crop", "true")
@@ -52,6 +55,9 @@ object ImageUtils {
         intent.putExtra("aspectY", 1)
         intent.putExtra(MediaStore.EXTRA_OUTPUT, output)
         intent.putExtra(EXTRA_CROP_OUTPUT_URI, output)
+        // The cropper reads the picture and writes its output through these grants.
+        intent.clipData = ClipData.newRawUri(null, output)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         fragment.startActivityForResult(intent, requestCode)
     }
 }

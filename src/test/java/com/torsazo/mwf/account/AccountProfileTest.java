@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
@@ -40,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -106,6 +110,36 @@ public class AccountProfileTest {
         activity.findViewById(ResourceIds.rl_avatar).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void anAvatarPhotoIsTakenCroppedAndUploadedThroughUrisTheOtherAppsCanWrite() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountHomeActivity.class)
+                .putExtra("extra_entry_type", "type_profile");
+        AccountHomeActivity activity = Robolectric.buildActivity(AccountHomeActivity.class, intent).setup().get();
+        activity.findViewById(ResourceIds.rl_avatar).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writeImage(photo); // as the camera app does
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(photo, crop.getData());
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(output, crop.getClipData().getItemAt(0).getUri());
+        assertTrue((crop.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        writeImage(output); // as the cropper does
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("extra_crop_output_uri", output));
+        await(() -> logged(backend.server, "/account/avatar -> 200"));
+    }
+
+    private static void writeImage(Uri uri) throws Exception {
+        assertEquals("content", uri.getScheme()); // a file: Uri handed to another app ends this one
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     private static boolean logged(BackendServer server, String text) {
