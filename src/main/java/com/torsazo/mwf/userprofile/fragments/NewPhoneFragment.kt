@@ -16,6 +16,7 @@ import basefragment.BaseViewModelFragment
 import viewmodels.NewPhoneViewModel
 import common.AppHolder
 import dagger.Lazy as DialogProvider
+import javax.inject.Inject
 import tracking.ClickTracker
 
 /**
@@ -30,6 +31,7 @@ class NewPhoneFragment : BaseViewModelFragment(R.layout.fragment_new_phone), Vie
     private var phone: String? = null
     private val binding by viewBinding(FragmentNewPhoneBinding::bind)
 
+    @Inject
     lateinit var tipsDialog: DialogProvider<AlertDialog>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
